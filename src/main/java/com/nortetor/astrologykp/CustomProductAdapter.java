@@ -1,0 +1,44 @@
+package com.nortetor.astrologykp;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nortetor.astrologykppro.R;
+
+/**
+ * Rows are built from list.products. It is the same list handed to super, so getCount matches it.
+ */
+class CustomProductAdapter extends ArrayAdapter<ProductItem> {
+
+	final CustomProductList list;
+	
+	public CustomProductAdapter(CustomProductList _list) {
+		super(_list, R.layout.list_row, _list.products);
+		list = _list;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// Recycled rows are reused. Every field is set below so no stale data remains.
+		if (null == convertView) {
+			// Passing false inflates against the parent's layout params without attaching; the
+			// list attaches the row itself.
+			convertView = list.getLayoutInflater().inflate(R.layout.list_row, parent, false);
+		}
+
+		ProductItem product = list.products.get(position);
+		ImageView imageView = (ImageView) convertView.findViewById(R.id.product_thumb);
+		imageView.setImageResource(product.getImageResId());
+
+		final TextView productName = (TextView) convertView.findViewById(R.id.product_name);
+		final TextView productDescription = (TextView) convertView.findViewById(R.id.product_descriptions);
+		productName.setText(product.getName());
+		productDescription.setText(product.getDescription());
+
+		return convertView;
+
+	}
+}

@@ -1,0 +1,24 @@
+package com.nortetor.astrologykp.rps;
+
+import android.support.v4.view.co;
+
+/**
+ * Forwards page changes to the action bar so the selected tab follows swipes.
+ */
+class TabPageChangeListener extends co {
+	
+	final RPSActivity activity;
+	private final android.support.v7.app.a_2 actionBar;
+
+	TabPageChangeListener(RPSActivity activity, android.support.v7.app.a_2 actionBar) {
+		this.activity = activity;
+		this.actionBar = actionBar;
+	}
+
+	@Override
+	public void a(int position) {
+		// Select the tab that matches the current page.
+		actionBar.a(position);
+	}
+
+}
