@@ -29,23 +29,23 @@ public class AndroidApps extends Activity implements
 	 * branch changed there.
 	 */
 	private void loadApps() {
-		apps.add(new AppItem("App Astro Horoscope",
+		apps.add(new ProductItem("App Astro Horoscope",
 				R.drawable.thumb_app_astro,
 				"Complete app for Vedic Astrology(Free)"));
-		apps.add(new AppItem("App Marriage Matching",
+		apps.add(new ProductItem("App Marriage Matching",
 				R.drawable.thumb_app_marriage_matching,
 				"Complete app for marriage matching(Free)"));
-		apps.add(new AppItem("Lalkitab Astro Free",
+		apps.add(new ProductItem("Lalkitab Astro Free",
 				R.drawable.thumb_lalkitab_astro_free,
 				"Unique app for Lal Kitab Astrologer(Free)"));
-		apps.add(new AppItem("Lalkitab Astro", R.drawable.thumb_lalkitab_astro,
+		apps.add(new ProductItem("Lalkitab Astro", R.drawable.thumb_lalkitab_astro,
 				"Unique app for Lal Kitab Astrologer"));
-		apps.add(new AppItem("Lalkitab Amrit Rashiphal 2014",
+		apps.add(new ProductItem("Lalkitab Amrit Rashiphal 2014",
 				R.drawable.thumb_rashiphal, "Unique app for Rashiphal(Free)"));
-		apps.add(new AppItem("Astrology & Horoscope",
+		apps.add(new ProductItem("Astrology & Horoscope",
 				R.drawable.thumb_astrology_and_horoscope,
 				"Vedic Astrology App(Free)"));
-		apps.add(new AppItem("Ramshalaka", R.drawable.thumb_ramshalaka,
+		apps.add(new ProductItem("Ramshalaka", R.drawable.thumb_ramshalaka,
 				"Based On Shri Ramcharitra Manas(Free)"));
 	}
 

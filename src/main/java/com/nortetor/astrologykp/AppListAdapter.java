@@ -36,8 +36,8 @@ class AppListAdapter extends ArrayAdapter {
 		       }
 
 		       // set data
-		       AppItem item=     ((AppItem) ((AndroidApps) context1).apps.get(position));
-		       ((ImageView) row.findViewById(R.id.product_thumb)).setImageResource(item.getImageResource());
+		       ProductItem item=     ((ProductItem) ((AndroidApps) context1).apps.get(position));
+		       ((ImageView) row.findViewById(R.id.product_thumb)).setImageResource(item.getImageResId());
 		       ((TextView)row.findViewById(R.id.product_name)).setText(item.getName());
 		       ((TextView)row.findViewById(R.id.product_descriptions)).setText(item.getDescription());
 

@@ -18,6 +18,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.nortetor.appekundali.base.BaseChart;
 import com.nortetor.appekundali.chart3.ChartCalculator;
 import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.data.PlanetaryPeriods;
@@ -79,7 +80,7 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
         // the parsed settings, so settings must not come back null.
         settings = (UserSettings) converter.fromJson(extras.getString("mWho"), UserSettings.class);
         chart = (ChartCalculator) converter.fromJson(extras.getString("kp"), ChartCalculator.class);
-        language = settings.getLanguage();
+        language = settings.getSunset();
     }
 
     private void fillMainDetails() {
@@ -134,67 +135,67 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[1][0] = "जन्म दिन";
             rows[1][1] = settings.getBirthDate();
             rows[2][0] = "जन्म समय";
-            rows[2][1] = settings.getBirthTime();
+            rows[2][1] = settings.getLanguage();
             rows[3][0] = "वार";
             String birthDate = settings.getBirthDate();
-            String birthTime = settings.getBirthTime();
+            String birthTime = settings.getLanguage();
             // The birth-date sunrise comes back as a time string, and getTimeValue puts it on the
             // same date as the birth time so the two can be compared.
-            String sunriseTime = chart.getSunrise(1, birthDate, settings);
-            double diffA = chart.getTimeValue(birthDate, birthTime);
-            double diffB = chart.getTimeValue(birthDate, sunriseTime);
-            int dayIndex = chart.getWeekday(birthDate);
+            String sunriseTime = chart.getEventTime(1, birthDate, settings);
+            double diffA = chart.timeGap(birthDate, birthTime);
+            double diffB = chart.timeGap(birthDate, sunriseTime);
+            int dayIndex = chart.dayOfWeek(birthDate);
             // births before sunrise belong to the previous weekday
             int weekday = diffA < diffB ? dayIndex - 1 : dayIndex;
             rows[3][1] = ChartFormatter.getWeekdayName(weekday, 1, language);
             rows[4][0] = "जन्म स्थान";
-            rows[4][1] = settings.getBirthPlace();
+            rows[4][1] = settings.getMoonrise();
             rows[5][0] = "अक्षांश";
-            rows[5][1] = settings.getLongitude() + " " + settings.getLongitudeDirection();
+            rows[5][1] = settings.getBirthPlace() + " " + settings.getLongitude();
             rows[6][0] = "रेखांश";
-            rows[6][1] = settings.getLatitude() + " " + settings.getLatitudeDirection();
+            rows[6][1] = settings.getLatitude() + " " + settings.getTimeZone();
             rows[7][0] = "टाइम जोन";
-            rows[7][1] = settings.getTimeZone();
+            rows[7][1] = settings.getBirthTime();
             rows[8][0] = "यु./ग्रीष्म समय संस्कार";
-            rows[8][1] = settings.getDstCorrection();
+            rows[8][1] = settings.getCountry();
             rows[9][0] = "जी. एम. टी. समय";
             // The DST text must be at least 6 characters. Characters 1 to 5 are kept and ":00AM"
             // is appended, so character 0 never enters the offset, and the offset is subtracted in
             // both branches below.
-            String gmtOffsetText = settings.getDstCorrection().substring(1, 6) + ":00AM";
-            String timeZone = settings.getTimeZone();
+            String gmtOffsetText = settings.getCountry().substring(1, 6) + ":00AM";
+            String timeZone = settings.getBirthTime();
             // The zone text must be at least 8 characters long. The sign goes at index 0, the hour
             // digits at 1–2 and the minute digits at 6–7; a shorter string throws
             // StringIndexOutOfBoundsException. The rebuilt text is "0", hours, ":", minutes and
             // ":00AM", so hours "05" and minutes "30" give "005:30:00AM".
             String zoneOffsetText = "0" + timeZone.substring(1, 3) + ":" + timeZone.substring(6, 8) + ":00AM";
-            double birthHours = chart.timeToHours(settings.getBirthTime());
-            double gmtOffsetHours = chart.timeToHours(gmtOffsetText);
-            double zoneHours = chart.timeToHours(zoneOffsetText);
+            double birthHours = chart.toHours(settings.getLanguage());
+            double gmtOffsetHours = chart.toHours(gmtOffsetText);
+            double zoneHours = chart.toHours(zoneOffsetText);
             double gmtA = chart.normalizeHours(birthHours - gmtOffsetHours - zoneHours);
             double gmtB = chart.normalizeHours(birthHours - gmtOffsetHours + zoneHours);
             // Only a '+' at index 0 takes the subtracting branch; '-' or any other first character
             // adds the zone instead. Example: birth 10.5 hours, DST 0, zone +05:30 gives 10.5 - 0
             // - 5.5 = 5.0 before normalizeHours. Both candidates are computed but only one is
             // shown.
-            String gmtText = timeZone.charAt(0) == '+' ? chart.formatHours(gmtA) : chart.formatHours(gmtB);
+            String gmtText = timeZone.charAt(0) == '+' ? chart.toTimeString(gmtA) : chart.toTimeString(gmtB);
             rows[9][1] = gmtText;
             rows[10][0] = "स्थानीय समय संस्कार";
             // If local mean time is later than the entered birth time, the difference is shown
             // unsigned; otherwise it gets a "-" prefix, so equal times show a minus before zero.
-            // getLocalMeanTime runs up to three times here with the same arguments.
-            String lmtText = chart.getLocalMeanTime(settings.getLongitude(), settings.getBirthTime(), settings) > chart.timeToHours(settings.getBirthTime()) ?
-                    chart.formatHours(chart.getLocalMeanTime(settings.getLongitude(), settings.getBirthTime(), settings) - chart.timeToHours(settings.getBirthTime())) :
-                    "-" + chart.formatHours(chart.timeToHours(settings.getBirthTime()) - chart.getLocalMeanTime(settings.getLongitude(), settings.getBirthTime(), settings));
+            // computeTimeDiff runs up to three times here with the same arguments.
+            String lmtText = chart.computeTimeDiff(settings.getBirthPlace(), settings.getLanguage(), settings) > chart.toHours(settings.getLanguage()) ?
+                    chart.toTimeString(chart.computeTimeDiff(settings.getBirthPlace(), settings.getLanguage(), settings) - chart.toHours(settings.getLanguage())) :
+                    "-" + chart.toTimeString(chart.toHours(settings.getLanguage()) - chart.computeTimeDiff(settings.getBirthPlace(), settings.getLanguage(), settings));
             rows[10][1] = lmtText;
             rows[11][0] = "स्थानीय समय";
-            rows[11][1] = chart.formatHours(chart.getLocalMeanTime(settings.getLongitude(), settings.getBirthTime(), settings)) + " hrs";
+            rows[11][1] = chart.toTimeString(chart.computeTimeDiff(settings.getBirthPlace(), settings.getLanguage(), settings)) + " hrs";
             rows[12][0] = "सांपातिक काल";
-            rows[12][1] = chart.getSiderealTime(settings) + " hrs";
+            rows[12][1] = chart.computeLocalTime(settings) + " hrs";
             rows[13][0] = "सूर्योदय";
-            rows[13][1] = chart.getSunrise(1, settings.getBirthDate(), settings);
+            rows[13][1] = chart.getEventTime(1, settings.getBirthDate(), settings);
             rows[14][0] = "सूर्यास्त";
-            rows[14][1] = chart.getSunset(1, settings.getBirthDate(), settings);
+            rows[14][1] = chart.getAltEventTime(1, settings.getBirthDate(), settings);
             rows[15][0] = "विक्रम संवत";
             rows[15][1] = "";
             rows[16][0] = "सक सवंत";
@@ -209,51 +210,51 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[1][0] = "Date of Birth";
             rows[1][1] = settings.getBirthDate();
             rows[2][0] = "Time of Birth";
-            rows[2][1] = settings.getBirthTime();
+            rows[2][1] = settings.getLanguage();
             rows[3][0] = "Vaar";
             String birthDate = settings.getBirthDate();
-            String birthTime = settings.getBirthTime();
-            String sunriseTime = chart.getSunrise(1, birthDate, settings);
-            double diffA = chart.getTimeValue(birthDate, birthTime);
-            double diffB = chart.getTimeValue(birthDate, sunriseTime);
-            int dayIndex = chart.getWeekday(birthDate);
+            String birthTime = settings.getLanguage();
+            String sunriseTime = chart.getEventTime(1, birthDate, settings);
+            double diffA = chart.timeGap(birthDate, birthTime);
+            double diffB = chart.timeGap(birthDate, sunriseTime);
+            int dayIndex = chart.dayOfWeek(birthDate);
             // births before sunrise belong to the previous weekday
             int weekday = diffA < diffB ? dayIndex - 1 : dayIndex;
             rows[3][1] = ChartFormatter.getWeekdayName(weekday, 1, language);
             rows[4][0] = "Place of Birth";
-            rows[4][1] = settings.getBirthPlace();
+            rows[4][1] = settings.getMoonrise();
             rows[5][0] = "Longitude";
-            rows[5][1] = settings.getLongitude() + " " + settings.getLongitudeDirection();
+            rows[5][1] = settings.getBirthPlace() + " " + settings.getLongitude();
             rows[6][0] = "Latitude";
-            rows[6][1] = settings.getLatitude() + " " + settings.getLatitudeDirection();
+            rows[6][1] = settings.getLatitude() + " " + settings.getTimeZone();
             rows[7][0] = "Time Zone";
-            rows[7][1] = settings.getTimeZone();
+            rows[7][1] = settings.getBirthTime();
             rows[8][0] = "War/Daylight Corr";
-            rows[8][1] = settings.getDstCorrection();
+            rows[8][1] = settings.getCountry();
             rows[9][0] = "GMT At Birth";
-            String gmtOffsetText = settings.getDstCorrection().substring(1, 6) + ":00AM";
-            String timeZone = settings.getTimeZone();
+            String gmtOffsetText = settings.getCountry().substring(1, 6) + ":00AM";
+            String timeZone = settings.getBirthTime();
             String zoneOffsetText = "0" + timeZone.substring(1, 3) + ":" + timeZone.substring(6, 8) + ":00AM";
-            double birthHours = chart.timeToHours(settings.getBirthTime());
-            double gmtOffsetHours = chart.timeToHours(gmtOffsetText);
-            double zoneHours = chart.timeToHours(zoneOffsetText);
+            double birthHours = chart.toHours(settings.getLanguage());
+            double gmtOffsetHours = chart.toHours(gmtOffsetText);
+            double zoneHours = chart.toHours(zoneOffsetText);
             double gmtA = chart.normalizeHours(birthHours - gmtOffsetHours - zoneHours);
             double gmtB = chart.normalizeHours(birthHours - gmtOffsetHours + zoneHours);
-            String gmtText = timeZone.charAt(0) == '+' ? chart.formatHours(gmtA) : chart.formatHours(gmtB);
+            String gmtText = timeZone.charAt(0) == '+' ? chart.toTimeString(gmtA) : chart.toTimeString(gmtB);
             rows[9][1] = gmtText;
             rows[10][0] = "LMT Correction";
-            String lmtText = chart.getLocalMeanTime(settings.getLongitude(), settings.getBirthTime(), settings) > chart.timeToHours(settings.getBirthTime()) ?
-                    chart.formatHours(chart.getLocalMeanTime(settings.getLongitude(), settings.getBirthTime(), settings) - chart.timeToHours(settings.getBirthTime())) :
-                    "-" + chart.formatHours(chart.timeToHours(settings.getBirthTime()) - chart.getLocalMeanTime(settings.getLongitude(), settings.getBirthTime(), settings));
+            String lmtText = chart.computeTimeDiff(settings.getBirthPlace(), settings.getLanguage(), settings) > chart.toHours(settings.getLanguage()) ?
+                    chart.toTimeString(chart.computeTimeDiff(settings.getBirthPlace(), settings.getLanguage(), settings) - chart.toHours(settings.getLanguage())) :
+                    "-" + chart.toTimeString(chart.toHours(settings.getLanguage()) - chart.computeTimeDiff(settings.getBirthPlace(), settings.getLanguage(), settings));
             rows[10][1] = lmtText;
             rows[11][0] = "Local Mean Time";
-            rows[11][1] = chart.formatHours(chart.getLocalMeanTime(settings.getLongitude(), settings.getBirthTime(), settings)) + " hrs";
+            rows[11][1] = chart.toTimeString(chart.computeTimeDiff(settings.getBirthPlace(), settings.getLanguage(), settings)) + " hrs";
             rows[12][0] = "Sidreal Time";
-            rows[12][1] = chart.getSiderealTime(settings) + " hrs";
+            rows[12][1] = chart.computeLocalTime(settings) + " hrs";
             rows[13][0] = "Sun Rise Time";
-            rows[13][1] = chart.getSunrise(1, settings.getBirthDate(), settings);
+            rows[13][1] = chart.getEventTime(1, settings.getBirthDate(), settings);
             rows[14][0] = "Sun Set Time";
-            rows[14][1] = chart.getSunset(1, settings.getBirthDate(), settings);
+            rows[14][1] = chart.getAltEventTime(1, settings.getBirthDate(), settings);
             rows[15][0] = "Vikram Samvat";
             rows[15][1] = "";
             rows[16][0] = "Saka Samvat";
@@ -313,20 +314,20 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[3][0] = "राशिपति";
             rows[3][1] = ChartFormatter.getPlanetName(chart.getPlanetDignity(chart.getSign(2)), 1, language);
             rows[4][0] = "नक्षत्र";
-            rows[4][1] = ChartFormatter.getNakshatraName(chart.getNakshatraOf(2), 1, language) + "(" + chart.getNakshatraPada(2) + ")";
+            rows[4][1] = ChartFormatter.getNakshatraName(chart.getNakshatraOf(2), 1, language) + "(" + chart.getPadaOf(2) + ")";
             rows[5][0] = "नक्षत्रपति";
             rows[5][1] = ChartFormatter.getPlanetName(chart.getNakshatraLord(chart.getNakshatraOf(2)), 1, language);
             rows[6][0] = "तिथि";
             // Only paksha value 2 is labelled Krishna; every other value is labelled Shukla.
-            if (chart.getPaksha() == 2) {
-                rows[6][1] = "कृष्ण " + chart.getTithiName(chart.getTithi());
+            if (chart.getTimeZone() == 2) {
+                rows[6][1] = "कृष्ण " + chart.getTithiName(chart.getBirthPlace());
             } else {
-                rows[6][1] = "शुक्ल " + chart.getTithiName(chart.getTithi());
+                rows[6][1] = "शुक्ल " + chart.getTithiName(chart.getBirthPlace());
             }
             rows[7][0] = "करण \t";
-            rows[7][1] = chart.getKaranaName(chart.getKarana());
+            rows[7][1] = chart.getKaranaName(chart.getLatitude());
             rows[8][0] = "सूर्य सिद्धान्त योग";
-            rows[8][1] = chart.getYogaName(chart.getYoga());
+            rows[8][1] = chart.getYogaName(chart.getLongitude());
             rows[9][0] = "दशा दिन";
             rows[9][1] = "365.25 D";
             rows[10][0] = "भोग्य दशा";
@@ -340,15 +341,15 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             periods.computeAll();
             periods.computeSookshma();
             // This pairs the lord at period index 0 with the balance formatted from elapsedYears.
-            rows[10][1] = chart.getDashaLordName(1, periods.lordAt(0)) + "  :  " + chart.formatBalance(periods.elapsedYears());
+            rows[10][1] = chart.getPlanetName(1, periods.lordAt(0)) + "  :  " + chart.formatDuration(periods.elapsedYears());
             rows[11][0] = "वर्तमान दशा";
             // Three lord names are joined with "-": the one at getCurrentIndex, then currentLord,
             // then deepLord.
-            rows[11][1] = chart.getDashaLordName(1, periods.getCurrentIndex()) + "-" + chart.getDashaLordName(1, periods.currentLord) + "-" + chart.getDashaLordName(1, periods.deepLord);
+            rows[11][1] = chart.getPlanetName(1, periods.getCurrentIndex()) + "-" + chart.getPlanetName(1, periods.currentLord) + "-" + chart.getPlanetName(1, periods.deepLord);
             rows[12][0] = "होरा";
-            rows[12][1] = ChartFormatter.getPlanetName(chart.getHoraLord(settings.getBirthTime()), 1, language);
+            rows[12][1] = ChartFormatter.getPlanetName(chart.getHoraLordAt(BaseChart.normalizeTime(settings.getLanguage())), 1, language);
             rows[13][0] = "अयनांश";
-            rows[13][1] = "Krishnamurti (" + chart.formatHours(chart.getAyanamsaValue(settings.getBirthDate(), 2)) + ")";
+            rows[13][1] = "Krishnamurti (" + chart.toTimeString(chart.computeCorrection(settings.getBirthDate(), 2)) + ")";
         } else {
             rows[0][0] = "Lagna(Ascendant)";
             rows[0][1] = ChartFormatter.getSignName(chart.getSign(14), 1, language);
@@ -359,19 +360,19 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[3][0] = "Rashi Lord";
             rows[3][1] = ChartFormatter.getPlanetName(chart.getPlanetDignity(chart.getSign(2)), 1, language);
             rows[4][0] = "Nakshatra(Constellation)";
-            rows[4][1] = ChartFormatter.getNakshatraName(chart.getNakshatraOf(2), 1, language) + "(" + chart.getNakshatraPada(2) + ")";
+            rows[4][1] = ChartFormatter.getNakshatraName(chart.getNakshatraOf(2), 1, language) + "(" + chart.getPadaOf(2) + ")";
             rows[5][0] = "Nakshatra-lord";
             rows[5][1] = ChartFormatter.getPlanetName(chart.getNakshatraLord(chart.getNakshatraOf(2)), 1, language);
             rows[6][0] = "Tithi(Moon's elongation)";
-            if (chart.getPaksha() == 2) {
-                rows[6][1] = "Krishna " + chart.getTithiName(chart.getTithi());
+            if (chart.getTimeZone() == 2) {
+                rows[6][1] = "Krishna " + chart.getTithiName(chart.getBirthPlace());
             } else {
-                rows[6][1] = "Shukla " + chart.getTithiName(chart.getTithi());
+                rows[6][1] = "Shukla " + chart.getTithiName(chart.getBirthPlace());
             }
             rows[7][0] = "Karana(Half-Tithi) \t";
-            rows[7][1] = chart.getKaranaName(chart.getKarana());
+            rows[7][1] = chart.getKaranaName(chart.getLatitude());
             rows[8][0] = "Surya Siddhanta Yoga";
-            rows[8][1] = chart.getYogaName(chart.getYoga());
+            rows[8][1] = chart.getYogaName(chart.getLongitude());
             rows[9][0] = "Dasha Days";
             rows[9][1] = "365.25 D";
             rows[10][0] = "Dasha Balance";
@@ -380,13 +381,13 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             PlanetaryPeriods periods = new PlanetaryPeriods(settings, panchang);
             periods.computeAll();
             periods.computeSookshma();
-            rows[10][1] = chart.getDashaLordName(1, periods.lordAt(0)) + "  :  " + chart.formatBalance(periods.elapsedYears());
+            rows[10][1] = chart.getPlanetName(1, periods.lordAt(0)) + "  :  " + chart.formatDuration(periods.elapsedYears());
             rows[11][0] = "Current Dashas";
-            rows[11][1] = chart.getDashaLordName(1, periods.getCurrentIndex()) + "-" + chart.getDashaLordName(1, periods.currentLord) + "-" + chart.getDashaLordName(1, periods.deepLord);
+            rows[11][1] = chart.getPlanetName(1, periods.getCurrentIndex()) + "-" + chart.getPlanetName(1, periods.currentLord) + "-" + chart.getPlanetName(1, periods.deepLord);
             rows[12][0] = "Hora";
-            rows[12][1] = ChartFormatter.getPlanetName(chart.getHoraLord(settings.getBirthTime()), 1, language);
+            rows[12][1] = ChartFormatter.getPlanetName(chart.getHoraLordAt(BaseChart.normalizeTime(settings.getLanguage())), 1, language);
             rows[13][0] = "Aynamsha";
-            rows[13][1] = "Krishnamurti (" + chart.formatHours(chart.getAyanamsaValue(settings.getBirthDate(), 2)) + ")";
+            rows[13][1] = "Krishnamurti (" + chart.toTimeString(chart.computeCorrection(settings.getBirthDate(), 2)) + ")";
         }
         return rows;
     }
@@ -437,16 +438,16 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[2][1] = ChartFormatter.getPlanetName(chart.getNakshatraLord(chart.getNakshatraOf(14)), 1, language);
             rows[2][2] = ChartFormatter.getPlanetName(chart.getNakshatraLord(chart.getNakshatraOf(2)), 1, language);
             rows[3][0] = "उपस्वामि";
-            rows[3][1] = ChartFormatter.getPlanetName(chart.getSubLord(chart.getDegree(14)), 1, language);
-            rows[3][2] = ChartFormatter.getPlanetName(chart.getSubLord(chart.getDegree(2)), 1, language);
+            rows[3][1] = ChartFormatter.getPlanetName(chart.getDegreePlanet(chart.getDegree(14)), 1, language);
+            rows[3][2] = ChartFormatter.getPlanetName(chart.getDegreePlanet(chart.getDegree(2)), 1, language);
             rows[4][0] = "उ.उप स्वामि";
-            rows[4][1] = ChartFormatter.getPlanetName(chart.getSubSubLord(chart.getDegree(14)), 1, language);
-            rows[4][2] = ChartFormatter.getPlanetName(chart.getSubSubLord(chart.getDegree(2)), 1, language);
+            rows[4][1] = ChartFormatter.getPlanetName(chart.getSubLord(chart.getDegree(14)), 1, language);
+            rows[4][2] = ChartFormatter.getPlanetName(chart.getSubLord(chart.getDegree(2)), 1, language);
             rows[5][0] = "उ.उ.उप स्वामि";
-            rows[5][1] = ChartFormatter.getPlanetName(chart.getSubSubSubLord(chart.getDegree(14)), 1, language);
-            rows[5][2] = ChartFormatter.getPlanetName(chart.getSubSubSubLord(chart.getDegree(2)), 1, language);
+            rows[5][1] = ChartFormatter.getPlanetName(chart.getSubSubLord(chart.getDegree(14)), 1, language);
+            rows[5][2] = ChartFormatter.getPlanetName(chart.getSubSubLord(chart.getDegree(2)), 1, language);
             rows[6][0] = "दिवस पति";
-            rows[6][1] = ChartFormatter.getPlanetName(chart.getDayLord(), 1, language);
+            rows[6][1] = ChartFormatter.getPlanetName(chart.getLanguage(), 1, language);
             rows[6][2] = "";
         } else {
             rows[0][0] = "RPs";
@@ -459,20 +460,20 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[2][1] = ChartFormatter.getPlanetName(chart.getNakshatraLord(chart.getNakshatraOf(14)), 1, language);
             rows[2][2] = ChartFormatter.getPlanetName(chart.getNakshatraLord(chart.getNakshatraOf(2)), 1, language);
             rows[3][0] = "Sub Lord";
-            rows[3][1] = ChartFormatter.getPlanetName(chart.getSubLord(chart.getDegree(14)), 1, language);
-            rows[3][2] = ChartFormatter.getPlanetName(chart.getSubLord(chart.getDegree(2)), 1, language);
+            rows[3][1] = ChartFormatter.getPlanetName(chart.getDegreePlanet(chart.getDegree(14)), 1, language);
+            rows[3][2] = ChartFormatter.getPlanetName(chart.getDegreePlanet(chart.getDegree(2)), 1, language);
             rows[4][0] = "SS lord";
-            rows[4][1] = ChartFormatter.getPlanetName(chart.getSubSubLord(chart.getDegree(14)), 1, language);
-            rows[4][2] = ChartFormatter.getPlanetName(chart.getSubSubLord(chart.getDegree(2)), 1, language);
+            rows[4][1] = ChartFormatter.getPlanetName(chart.getSubLord(chart.getDegree(14)), 1, language);
+            rows[4][2] = ChartFormatter.getPlanetName(chart.getSubLord(chart.getDegree(2)), 1, language);
             rows[5][0] = "SSS Lord";
-            rows[5][1] = ChartFormatter.getPlanetName(chart.getSubSubSubLord(chart.getDegree(14)), 1, language);
-            rows[5][2] = ChartFormatter.getPlanetName(chart.getSubSubSubLord(chart.getDegree(2)), 1, language);
+            rows[5][1] = ChartFormatter.getPlanetName(chart.getSubSubLord(chart.getDegree(14)), 1, language);
+            rows[5][2] = ChartFormatter.getPlanetName(chart.getSubSubLord(chart.getDegree(2)), 1, language);
             rows[6][0] = "Day Lord";
-            rows[6][1] = ChartFormatter.getPlanetName(chart.getDayLord(), 1, language);
+            rows[6][1] = ChartFormatter.getPlanetName(chart.getLanguage(), 1, language);
             rows[6][2] = "";
         }
         // This builder also writes tvBirthTime, so bindViews must have run before it.
-        tvBirthTime.setText("Date/Time: " + settings.getBirthDate() + " / " + settings.getBirthTime());
+        tvBirthTime.setText("Date/Time: " + settings.getBirthDate() + " / " + settings.getLanguage());
         return rows;
     }
 
@@ -514,31 +515,30 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
         // builds a chart for the current date and time at the birth place
         PanchangCalculator currentPanchang = new PanchangCalculator();
         ChartCalculator currentChart = new ChartCalculator();
-        // The new settings copy language, place, coordinates, directions, zone, DST and ayanamsa
-        // from the birth settings.
+        // The new settings copy language, place, coordinates, directions, zone, DST, calculation
+        // mode and house system from the birth settings, with today's date and time.
         UserSettings currentSettings = new UserSettings();
-        currentSettings.setLanguage(settings.getLanguage());
+        currentSettings.setSunset(settings.getSunset());
         currentSettings.setSunrise(settings.getSunrise());
         currentSettings.setName(settings.getName());
-        currentSettings.setBirthDate(currentPanchang.getDateText());
-        currentSettings.setBirthTime(currentPanchang.getTimeText());
+        currentSettings.setBirthDate(currentPanchang.getDate());
+        currentSettings.setLanguage(currentPanchang.getTime());
         currentSettings.setBirthPlace(settings.getBirthPlace());
         currentSettings.setLongitude(settings.getLongitude());
         currentSettings.setLatitude(settings.getLatitude());
-        currentSettings.setLongitudeDirection(settings.getLongitudeDirection());
-        currentSettings.setLatitudeDirection(settings.getLatitudeDirection());
         currentSettings.setTimeZone(settings.getTimeZone());
-        currentSettings.setDstCorrection(settings.getDstCorrection());
-        currentSettings.setBirthDate(settings.getBirthDateValue());
+        currentSettings.setBirthTime(settings.getBirthTime());
+        currentSettings.setCountry(settings.getCountry());
+        currentSettings.setPeriodCount(settings.getPeriodCount());
         currentSettings.setMoonset(settings.getMoonset());
         currentSettings.setAyanamsa(settings.getAyanamsa());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // trueRahu is false when the preference has never been set.
-        currentSettings.setTrueRahu(prefs.getBoolean("trueRahu", false));
+        currentSettings.setDst(prefs.getBoolean("trueRahu", false));
         // The ayanamsa preference is stored as a string and parsed. A missing key uses "2", and
         // non-numeric text throws NumberFormatException.
         currentChart.configure(currentSettings, currentPanchang, Integer.parseInt(prefs.getString("myAyanamsha", "2")));
-        tvCurrentTime.setText("Date/Time: " + currentSettings.getBirthDate() + " / " + currentSettings.getBirthTime());
+        tvCurrentTime.setText("Date/Time: " + currentSettings.getBirthDate() + " / " + currentSettings.getLanguage());
 
         String[][] rows = new String[7][3];
         if (language.equalsIgnoreCase("hindi")) {
@@ -554,16 +554,16 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[2][1] = ChartFormatter.getPlanetName(currentChart.getNakshatraLord(currentChart.getNakshatraOf(14)), 1, language);
             rows[2][2] = ChartFormatter.getPlanetName(currentChart.getNakshatraLord(currentChart.getNakshatraOf(2)), 1, language);
             rows[3][0] = "उपस्वामि";
-            rows[3][1] = ChartFormatter.getPlanetName(currentChart.getSubLord(currentChart.getDegree(14)), 1, language);
-            rows[3][2] = ChartFormatter.getPlanetName(currentChart.getSubLord(currentChart.getDegree(2)), 1, language);
+            rows[3][1] = ChartFormatter.getPlanetName(currentChart.getDegreePlanet(currentChart.getDegree(14)), 1, language);
+            rows[3][2] = ChartFormatter.getPlanetName(currentChart.getDegreePlanet(currentChart.getDegree(2)), 1, language);
             rows[4][0] = "उ.उप स्वामि";
-            rows[4][1] = ChartFormatter.getPlanetName(currentChart.getSubSubLord(currentChart.getDegree(14)), 1, language);
-            rows[4][2] = ChartFormatter.getPlanetName(currentChart.getSubSubLord(currentChart.getDegree(2)), 1, language);
+            rows[4][1] = ChartFormatter.getPlanetName(currentChart.getSubLord(currentChart.getDegree(14)), 1, language);
+            rows[4][2] = ChartFormatter.getPlanetName(currentChart.getSubLord(currentChart.getDegree(2)), 1, language);
             rows[5][0] = "उ.उ.उप स्वामि";
-            rows[5][1] = ChartFormatter.getPlanetName(currentChart.getSubSubSubLord(currentChart.getDegree(14)), 1, language);
-            rows[5][2] = ChartFormatter.getPlanetName(currentChart.getSubSubSubLord(currentChart.getDegree(2)), 1, language);
+            rows[5][1] = ChartFormatter.getPlanetName(currentChart.getSubSubLord(currentChart.getDegree(14)), 1, language);
+            rows[5][2] = ChartFormatter.getPlanetName(currentChart.getSubSubLord(currentChart.getDegree(2)), 1, language);
             rows[6][0] = "दिवस पति";
-            rows[6][1] = ChartFormatter.getPlanetName(currentChart.getDayLord(), 1, language);
+            rows[6][1] = ChartFormatter.getPlanetName(currentPanchang.getLanguage(), 1, language);
             rows[6][2] = "";
         } else {
             rows[0][0] = "RPs";
@@ -576,16 +576,16 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[2][1] = ChartFormatter.getPlanetName(currentChart.getNakshatraLord(currentChart.getNakshatraOf(14)), 1, language);
             rows[2][2] = ChartFormatter.getPlanetName(currentChart.getNakshatraLord(currentChart.getNakshatraOf(2)), 1, language);
             rows[3][0] = "Sub Lord";
-            rows[3][1] = ChartFormatter.getPlanetName(currentChart.getSubLord(currentChart.getDegree(14)), 1, language);
-            rows[3][2] = ChartFormatter.getPlanetName(currentChart.getSubLord(currentChart.getDegree(2)), 1, language);
+            rows[3][1] = ChartFormatter.getPlanetName(currentChart.getDegreePlanet(currentChart.getDegree(14)), 1, language);
+            rows[3][2] = ChartFormatter.getPlanetName(currentChart.getDegreePlanet(currentChart.getDegree(2)), 1, language);
             rows[4][0] = "SS lord";
-            rows[4][1] = ChartFormatter.getPlanetName(currentChart.getSubSubLord(currentChart.getDegree(14)), 1, language);
-            rows[4][2] = ChartFormatter.getPlanetName(currentChart.getSubSubLord(currentChart.getDegree(2)), 1, language);
+            rows[4][1] = ChartFormatter.getPlanetName(currentChart.getSubLord(currentChart.getDegree(14)), 1, language);
+            rows[4][2] = ChartFormatter.getPlanetName(currentChart.getSubLord(currentChart.getDegree(2)), 1, language);
             rows[5][0] = "SSS Lord";
-            rows[5][1] = ChartFormatter.getPlanetName(currentChart.getSubSubSubLord(currentChart.getDegree(14)), 1, language);
-            rows[5][2] = ChartFormatter.getPlanetName(currentChart.getSubSubSubLord(currentChart.getDegree(2)), 1, language);
+            rows[5][1] = ChartFormatter.getPlanetName(currentChart.getSubSubLord(currentChart.getDegree(14)), 1, language);
+            rows[5][2] = ChartFormatter.getPlanetName(currentChart.getSubSubLord(currentChart.getDegree(2)), 1, language);
             rows[6][0] = "Day Lord";
-            rows[6][1] = ChartFormatter.getPlanetName(currentChart.getDayLord(), 1, language);
+            rows[6][1] = ChartFormatter.getPlanetName(currentPanchang.getLanguage(), 1, language);
             rows[6][2] = "";
         }
         return rows;

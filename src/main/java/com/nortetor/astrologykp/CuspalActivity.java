@@ -18,12 +18,11 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.nortetor.appekundali.chart.AstroChart;
 import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.helper.FontSizeUtil;
 import com.nortetor.appekundali.helper.JsonConverter;
 import com.nortetor.appekundali.chart3.ChartCalculator;
-import com.nortetor.appekundali.kp.render.ChartBitmapRenderer;
+import com.nortetor.appekundali.chart4.ChartBitmapRenderer;
 import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykppro.R;
@@ -32,11 +31,11 @@ import com.nortetor.astrologykppro.R;
  * Shows the cuspal chart image and a twelve-house table, both built from the chart data passed in
  * the launching intent's extras.
  */
-public class CuspalActivity extends android.support.v4.app.p implements
+public class CuspalActivity extends android.support.v4.app.FragmentActivity implements
 		View.OnClickListener, AdapterView.OnItemSelectedListener {
 
 	// Data Source
-	AstroChart astroChart;
+	com.nortetor.appekundali.chart.ChartBitmapRenderer astroChart;
 	/**
 	 * Kept so the navigation buttons can hand the same extras on to the next screen.
 	 */
@@ -446,7 +445,7 @@ public class CuspalActivity extends android.support.v4.app.p implements
 			tableNameView.setText("Bhav Details");
 		}
 
-		astroChart = new AstroChart(birthDetails);
+		astroChart = new com.nortetor.appekundali.chart.ChartBitmapRenderer(birthDetails);
 		ChartBitmapRenderer renderer = new ChartBitmapRenderer(
 				CuspalActivity.this, kpData, language);
 		// Chart style comes from birthDetails.getMoonset(). Any value other than the three handled
@@ -481,13 +480,13 @@ public class CuspalActivity extends android.support.v4.app.p implements
 			long id) {
 
 		// Looks up the target screen by name: the package prefix plus
-		// ACTIVITY_CLASS_NAMES[position]. A failed lookup only prints the stack trace and leaves
+		// names[position]. A failed lookup only prints the stack trace and leaves
 		// classId null.
 		Class classId = null;
 		try {
 			// By position (title) find the required activity
 			classId = Class.forName("com.nortetor.astrologykp."
-					+ ActivityNames.ACTIVITY_CLASS_NAMES[position]);
+					+ ActivityNames.names[position]);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}

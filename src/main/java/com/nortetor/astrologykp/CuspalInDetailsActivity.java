@@ -112,8 +112,8 @@ public class CuspalInDetailsActivity extends FragmentActivity
 	{
 		extras = getIntent().getExtras();
 		JsonConverter converter = new JsonConverter();
-		userProfile = converter.fromJson(extras.getString("mWho"), UserSettings.class);
-		kpData = converter.fromJson(extras.getString("kp"), ChartCalculator.class);
+		userProfile = (UserSettings) converter.fromJson(extras.getString("mWho"), UserSettings.class);
+		kpData = (ChartCalculator) converter.fromJson(extras.getString("kp"), ChartCalculator.class);
 		// The language is read from getSunset() and later compared with "hindi".
 		language = userProfile.getSunset();
 	}
@@ -127,7 +127,7 @@ public class CuspalInDetailsActivity extends FragmentActivity
 	{
 		TextView[] tv = new TextView[9];
 		String houses[] = {"Hous","Sign","Degree","Nak-Ch","NL","RL","SL","SSL","SSSL"};
-		String houses_hi[] = {"भाव","राशि","अंश","नक्षत्र (च)","रा.प.","न.प.","उ.प.","उ.उ.प.","उ.उ.उ.प."};
+		String houses_hi[] = {"भाव","राशि","अंश","नक्षत्र (च)","न.प.","रा.प.","उ.प.","उ.उ.प.","उ.उ.उ.प."};
 		String houses_roman[] = {"I","II","III","IV","V","VI","VII","VIII","IX","X","XI","XII"};
 		
 		LayoutParams params;
@@ -385,7 +385,7 @@ float fontSize;
 			SHelpIntent14.putExtra("signNumber", signData.getSign(14));
 			startActivity(SHelpIntent14);
 			break;
-		// Home, apps and lagna open without the chart extras. The chart screens below receive the
+		// Home and apps open without the chart extras. The chart screens below receive the
 		// same bundle this screen was started with.
 		case R.id.btnHome:
 			Intent homeIntent = new Intent(this, MainActivity.class);
@@ -397,6 +397,7 @@ float fontSize;
 			break;
 		case R.id.btnLagna:
 			Intent mainIntent = new Intent(this, MainPage.class);
+			mainIntent.putExtras(extras);
 			startActivity(mainIntent);
 			break;
 
@@ -472,12 +473,12 @@ float fontSize;
 
 	@Override
 	public void onItemSelected(AdapterView<?> a, View v, int pos, long id) {
-		// The class name is looked up in ActivityNames.classNames at the spinner position.
+		// The class name is looked up in ActivityNames.names at the spinner position.
 		Class<?> selectedActivity = null;
 		try {
 			selectedActivity = Class
 					.forName("com.nortetor.astrologykp."
-							+ ActivityNames.classNames[pos]);
+							+ ActivityNames.names[pos]);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}

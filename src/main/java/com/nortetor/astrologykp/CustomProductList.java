@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CustomProductList extends Activity implements OnItemClickListener{
 
-	List products = new ArrayList();
+	List<ProductItem> products = new ArrayList<ProductItem>();
 
 	/**
 	 * The order here must match the position-to-class mapping in onItemClick. Reorder both

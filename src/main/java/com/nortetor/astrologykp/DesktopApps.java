@@ -20,21 +20,21 @@ import java.util.List;
  */
 public class DesktopApps extends Activity implements OnItemClickListener{
 
-	List products = new ArrayList();
+	List<ProductItem> products = new ArrayList<ProductItem>();
 
 	/**
 	 * This order fixes the indices passed on as "position".
 	 */
 	private void addProducts() {
 
-		products.add(new DesktopAppItem("Red Astro Premium 8.0", R.drawable.thumb_redastropre8,"Based on Lalkitab"));
-		products.add(new DesktopAppItem("Red Astro Professional 8.0", R.drawable.thumb_redastropro8,"Based on Lalkitab"));
-		products.add(new DesktopAppItem("Lalkitab Vaastu 3.5", R.drawable.thumb_vaastu,"Based on Lalkitab"));
-		products.add(new DesktopAppItem("E Kundali Premium 6.0", R.drawable.thumb_ekundali6,"Based on Vedic Astrology"));
-		products.add(new DesktopAppItem("E Kundali Professional 6.0", R.drawable.thumb_ekundali6,"Based on Vedic Astrology"));
-		products.add(new DesktopAppItem("E Kundali 4", R.drawable.thumb_ekundali4,"Based on Vedic Astrology"));
-		products.add(new DesktopAppItem("Jaimini Light 2.0", R.drawable.thumb_jaiminilight,"Based on Vedic Astrology"));
-		products.add(new DesktopAppItem("Numerology 3.5", R.drawable.thumb_numerology35,"Based on Numerology"));
+		products.add(new ProductItem("Red Astro Premium 8.0", R.drawable.thumb_redastropre8,"Based on Lalkitab"));
+		products.add(new ProductItem("Red Astro Professional 8.0", R.drawable.thumb_redastropro8,"Based on Lalkitab"));
+		products.add(new ProductItem("Lalkitab Vaastu 3.5", R.drawable.thumb_vaastu,"Based on Lalkitab"));
+		products.add(new ProductItem("E Kundali Premium 6.0", R.drawable.thumb_ekundali6,"Based on Vedic Astrology"));
+		products.add(new ProductItem("E Kundali Professional 6.0", R.drawable.thumb_ekundali6,"Based on Vedic Astrology"));
+		products.add(new ProductItem("E Kundali 4", R.drawable.thumb_ekundali4,"Based on Vedic Astrology"));
+		products.add(new ProductItem("Jaimini Light 2.0", R.drawable.thumb_jaiminilight,"Based on Vedic Astrology"));
+		products.add(new ProductItem("Numerology 3.5", R.drawable.thumb_numerology35,"Based on Numerology"));
 
 	}
 

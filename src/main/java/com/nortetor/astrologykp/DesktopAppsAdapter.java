@@ -11,7 +11,7 @@ import com.nortetor.astrologykppro.R;
 /**
  * Rows are built from apps.products. It is the same list handed to super, so getCount matches it.
  */
-class DesktopAppsAdapter extends ArrayAdapter<DesktopAppItem> {
+class DesktopAppsAdapter extends ArrayAdapter<ProductItem> {
 
 	final DesktopApps apps;
 	
@@ -29,7 +29,7 @@ class DesktopAppsAdapter extends ArrayAdapter<DesktopAppItem> {
 			convertView = apps.getLayoutInflater().inflate(R.layout.list_row, parent, false);
 		}
 
-		DesktopAppItem product = apps.products.get(position);
+		ProductItem product = apps.products.get(position);
 		ImageView imageView = (ImageView) convertView.findViewById(R.id.product_thumb);
 		imageView.setImageResource(product.getImageResId());
 

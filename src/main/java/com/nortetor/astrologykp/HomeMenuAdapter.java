@@ -50,9 +50,9 @@ public class HomeMenuAdapter extends BaseAdapter {
 			imageView = new ImageView(context);
 			
 			// Icon size depends on the device's screen size category
-			if(DeviceUtil.getScreenSize(context) == 2) {
+			if(DeviceUtil.getScreenLayoutSize(context) == 2) {
 				imageView.setLayoutParams(new AbsListView.LayoutParams(145, 145));
-			} else if(DeviceUtil.getScreenSize(context) == 3) {
+			} else if(DeviceUtil.getScreenLayoutSize(context) == 3) {
 				imageView.setLayoutParams(new AbsListView.LayoutParams(250, 230));
 			} else {
 				imageView.setLayoutParams(new AbsListView.LayoutParams(145, 145));	

@@ -3,7 +3,7 @@ package com.nortetor.astrologykp;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.widget.al;
+import android.support.v4.widget.SimpleCursorAdapter;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,7 +17,7 @@ import com.nortetor.astrologykppro.R;
 public class JatakList extends Activity{
 	
 	JatakDatabase database;
-	al adapter;
+	SimpleCursorAdapter adapter;
 	
 	@SuppressWarnings("deprecation")
 	private void setupList(){
@@ -27,13 +27,13 @@ public class JatakList extends Activity{
 		String[] from=new String[]{"name","date",
 				"time","place"};
 		int[] to=new int[]{R.id.name,R.id.dob,R.id.tob,R.id.place};
-		adapter=new al(this,R.layout.jatak_list_display,cursor,from,to,0);
+		adapter=new SimpleCursorAdapter(this,R.layout.jatak_list_display,cursor,from,to,0);
 		ListView view=(ListView)findViewById(R.id.jatakListView);
 		view.setAdapter(adapter);
 		view.setOnItemClickListener(new JatakListItemClickListener(this));
 		EditText nameFilter=(EditText)findViewById(R.id.etNameFilter);
 		nameFilter.addTextChangedListener(new JatakListNameFilterWatcher(this));
-		adapter.a(new JatakListFilterProvider(this));
+		adapter.setFilterQueryProvider(new JatakListFilterProvider(this));
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.nortetor.astrologykp;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.widget.al;
+import android.support.v4.widget.SimpleCursorAdapter;
 import android.util.SparseBooleanArray;
 import android.view.Menu;
 import android.view.View;
@@ -17,10 +17,10 @@ import com.nortetor.astrologykppro.R;
 /**
  * Lets the user tick records to delete, or clear all records after a confirmation dialog.
  */
-public class JatakListForDeletion extends android.support.v4.app.p implements View.OnClickListener{
+public class JatakListForDeletion extends android.support.v4.app.FragmentActivity implements View.OnClickListener{
 	
 	JatakDatabase database;
-	al adapter;
+	SimpleCursorAdapter adapter;
 	ListView listView;
 	Button deleteButton,deleteAllButton;
 	int recordCount=0;
@@ -35,18 +35,18 @@ public class JatakListForDeletion extends android.support.v4.app.p implements Vi
 		String[] from=new String[]{"name","date",
 				"time","place"};
 		int[] to=new int[]{android.R.id.text1};
-		adapter=new al(this,android.R.layout.simple_list_item_multiple_choice,cursor,from,to,0);
+		adapter=new SimpleCursorAdapter(this,android.R.layout.simple_list_item_multiple_choice,cursor,from,to,0);
 		listView=(ListView)findViewById(R.id.jatakListView);
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 		listView.setAdapter(adapter);
 		
 		EditText nameFilter=(EditText)findViewById(R.id.etNameFilter);
 		nameFilter.addTextChangedListener(new JatakListDeletionNameWatcher(this));
-		adapter.a(new JatakListDeletionFilterProvider(this));
+		adapter.setFilterQueryProvider(new JatakListDeletionFilterProvider(this));
 	}
 	
 	void showDeleteAllDialog(){
-		DeleteConfirmDialogFragment.newInstance(R.string.data_delete_dialog_title).a(f(),"dialog");
+		DeleteConfirmDialogFragment.newInstance(R.string.data_delete_dialog_title).show(getSupportFragmentManager(),"dialog");
 	}
 	
 	private void confirmDeleteAll(){

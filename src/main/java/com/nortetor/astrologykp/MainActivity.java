@@ -24,7 +24,7 @@ import com.nortetor.appekundali.base.BaseChart;
 import com.nortetor.appekundali.base.DstCalculator;
 import com.nortetor.appekundali.base.TimeFormatter;
 import com.nortetor.appekundali.chart3.ChartCalculator;
-import com.nortetor.appekundali.db.JatakDatabase;
+import com.nortetor.appekundali.database.JatakDatabase;
 import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.helper.ImageDownloadTask;
 import com.nortetor.appekundali.helper.JsonConverter;
@@ -72,6 +72,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private ImageButton saveButton, appsButton, openButton, currentTimeButton, 
             deleteButton;
     private ImageView adImageView;
+    //click URL of the advertisement, set by MainUrlTask
+    String spareText;
     
     private ImageButton helpButton, settingsButton, languageButton;
     
@@ -705,7 +707,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         
         //ask whether an existing profile should be overwritten
 void showSaveDialog() {
-    saveConfirmDialog.newInstance(R.string.data_save_dialog_title).show(getSupportFragmentManager(), "dialog");
+    SaveConfirmDialogFragment.newInstance(R.string.data_save_dialog_title).show(getSupportFragmentManager(), "dialog");
 }
     
 
@@ -840,9 +842,9 @@ void showSaveDialog() {
                     //change dst here
                     String dst = extras.getString("dst");
                     
-                    // Here a leading "+" selects spinner entry 0, and the hour is set as stored,
-                    // keeping its leading zero.
-                    if(dst.substring(0, 1).contentEquals("+")) {
+                    // As in loadSavedProfile a leading "-" selects spinner entry 0, and the hour is set
+                    // as stored, keeping its leading zero.
+                    if(dst.substring(0, 1).contentEquals("-")) {
                         dstSpinner.setSelection(0);
                     } else {
                         dstSpinner.setSelection(1);

@@ -21,9 +21,11 @@ import android.widget.Toast;
 
 import com.nortetor.appekundali.chart.ChartBitmapRenderer;
 import com.nortetor.appekundali.chart3.ChartCalculator;
+import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.helper.FontSizeUtil;
 import com.nortetor.appekundali.helper.JsonConverter;
+import com.nortetor.appekundali.tables.PrefsStore;
 import com.nortetor.astrologykppro.R;
 import com.nortetor.color.ChartColors;
 
@@ -87,6 +89,18 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		extras = getIntent().getExtras();
 		
 		JsonConverter converter = new JsonConverter();
+		// Opened from the home grid without extras: the profile MainActivity saved under "mWho",
+		// charted as MainActivity.proceedToChart does.
+		if (extras == null) {
+			profile = (com.nortetor.appekundali.tables.UserSettings) new PrefsStore().getObject(this,
+					com.nortetor.appekundali.tables.UserSettings.class, "mWho");
+			chart = new ChartCalculator();
+			chart.configure(profile, new PanchangCalculator(), Integer.parseInt(android.preference.PreferenceManager
+					.getDefaultSharedPreferences(this).getString("myAyanamsha", "2")));
+			extras = new Bundle();
+			extras.putString("mWho", converter.toJson(profile));
+			extras.putString("kp", converter.toJson(chart));
+		}
 
 		whoValue = extras.getString("mWho");
 		kpValue = extras.getString("kp");
@@ -96,7 +110,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		
 		chart = (ChartCalculator) converter.fromJson(kpValue, com.nortetor.appekundali.chart3.ChartCalculator.class);
 		
-		language = profile.getLanguageName();
+		language = profile.getSunset();
 	}
 
 	// Cell ids: planet cells use the planet index, sign cells 100 + planet index (see onClick).
@@ -170,7 +184,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 					if (rows == 1) {
 						if (col == 0) {
 							tv[col].setText(ChartFormatter.getPlanetName(14, 3, language).toString());
-							tv[col].setTextColor(ChartColors.getPlanetColor(14));
+							tv[col].setTextColor(ChartColors.getPrimaryColor(14));
 							tv[col].setClickable(true);
 							tv[col].setId(14);
 							tv[col].setOnClickListener(this);
@@ -178,7 +192,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 
 						if (col == 1) {
 							tv[col].setText(ChartFormatter.getSignName(chart.getSign(14), 2, language));
-							tv[col].setTextColor(ChartColors.getSignColor(chart
+							tv[col].setTextColor(ChartColors.getSecondaryColor(chart
 									.getSign(14)));
 							tv[col].setClickable(true);
 							tv[col].setId(114);
@@ -190,8 +204,8 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 							// characters long. Shorter text throws StringIndexOutOfBoundsException
 							// and the table is not built.
 							tv[col].setText(((String) chart
-									.formatDegreeText(
-											chart.getDegreeText(chart
+									.formatDegree(
+											chart.getDegreeInSign(chart
 													.getDegree(14)), true)
 									.substring(0, 8)));
 						}
@@ -251,7 +265,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 							}
 							
 							tv[col].setText(ChartFormatter.getPlanetName((rows - 1), 3, language) + star);
-							tv[col].setTextColor(ChartColors.getPlanetColor((rows - 1)));
+							tv[col].setTextColor(ChartColors.getPrimaryColor((rows - 1)));
 							tv[col].setClickable(true);
 							// The planet cell id is the index itself and the sign cell id is 100 +
 							// index. For example, row 5 gives ids 4 and 104. onClick switches on
@@ -262,7 +276,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 	
 						if (col == 1) {
 							tv[col].setText(ChartFormatter.getSignName(chart.getSign((rows - 1)), 3, language));
-							tv[col].setTextColor(ChartColors.getSignColor(chart
+							tv[col].setTextColor(ChartColors.getSecondaryColor(chart
 									.getSign((rows - 1))));
 							tv[col].setClickable(true);
 							tv[col].setId((rows - 1) + 100);
@@ -271,8 +285,8 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 	
 						if (col == 2) {
 							tv[col].setText(((String) chart
-									.formatDegreeText(
-											chart.getDegreeText(chart
+									.formatDegree(
+											chart.getDegreeInSign(chart
 													.getDegree(rows - 1)), true)
 									.substring(0, 8)));
 						}
@@ -326,8 +340,8 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 					}
 
 					if (col == 2) {
-						tv[col].setText(((String) chart.formatDegreeText(chart
-								.getDegreeText(chart.getYogaLongitude()), true)
+						tv[col].setText(((String) chart.formatDegree(chart
+								.getDegreeInSign(chart.getYogaLongitude()), true)
 								.substring(0, 8)));
 					}
 
@@ -348,8 +362,8 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 					}
 
 					if (col == 5) {
-						tv[col].setText(ChartFormatter.getPlanetName(chart
-								.getNakshatraIndex(chart.getYogaLongitude()), 3, language)
+						tv[col].setText(ChartFormatter.getPlanetName(chart.getNakshatraLord(chart
+								.getNakshatraIndex(chart.getYogaLongitude())), 3, language)
 								.toString());
 					}
 
@@ -392,6 +406,13 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		bindViews();
 		
 		
+		// With no extras and no saved profile there is no chart yet: the birth form opens instead.
+		if (getIntent().getExtras() == null && new PrefsStore().getObject(this,
+				com.nortetor.appekundali.tables.UserSettings.class, "mWho") == null) {
+			startActivity(new Intent(this, MainActivity.class));
+			finish();
+			return;
+		}
 		readArguments();
 		
 
@@ -421,11 +442,11 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
     		// chartBitmap is assigned only for the three named chart types. Any other value leaves
     		// chartBitmap as it was, which is null on a fresh instance, and the image view is then
     		// given null.
-    		if(profile.getChartType().equalsIgnoreCase("north indian"))
+    		if(profile.getMoonset().equalsIgnoreCase("north indian"))
     			chartBitmap = chartRenderer.renderNorthChart(this, R.drawable.chart_north);
-    		else if(profile.getChartType().equalsIgnoreCase("south indian"))
+    		else if(profile.getMoonset().equalsIgnoreCase("south indian"))
     			chartBitmap = chartRenderer.renderSouthChart(this, R.drawable.chart_south);
-    		else if(profile.getChartType().equalsIgnoreCase("east indian"))
+    		else if(profile.getMoonset().equalsIgnoreCase("east indian"))
     			chartBitmap = chartRenderer.renderEastChart(this, R.drawable.chart_east);
      		
     		chartView.setImageBitmap(chartBitmap);
@@ -641,9 +662,9 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		Class<?> activity = null;
 		try {
 			// The class name is built from this package plus the chosen entry of
-			// ActivityNames.activities. If no such class exists, the trace is printed and activity
+			// ActivityNames.names. If no such class exists, the trace is printed and activity
 			// stays null.
-			activity = Class.forName("com.nortetor.astrologykp." + ActivityNames.activities[pos]);
+			activity = Class.forName("com.nortetor.astrologykp." + ActivityNames.names[pos]);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -96,38 +96,38 @@ class PlaceSuggestionAdapter extends android.support.v4.widget.CursorAdapter imp
 		// decoding must come first.
 		String gmtValue = TimeFormatter.formatCompactTime(placeLookup.gmtOffset(suggestion.getString(countryIndex), longiDegValue));
 
-		activity.longiDegree.setText(""+longiDegValue);
-		activity.longiMin.setText(""+longiMinValue);
+		activity.etLongiDeg.setText(""+longiDegValue);
+		activity.etLongiMin.setText(""+longiMinValue);
 		// Spinner index 0 is East; any value other than "E" selects index 1.
 		if(longiDirValue.contentEquals("E")) {
-			activity.longiDirSpinner.setSelection(0);
+			activity.spnLongiDir.setSelection(0);
 		} else {
-			activity.longiDirSpinner.setSelection(1);	
+			activity.spnLongiDir.setSelection(1);	
 		}
 	
-		activity.latiDegree.setText(""+latiDegValue);
-		activity.latiMin.setText(""+latiMinValue);
+		activity.etLatiDeg.setText(""+latiDegValue);
+		activity.etLatiMin.setText(""+latiMinValue);
 		// Spinner index 0 is North; any value other than "N" selects index 1.
 		if(latiDirValue.contentEquals("N")) {
-			activity.latiDirSpinner.setSelection(0);
+			activity.spnLatiDir.setSelection(0);
 		} else {
-			activity.latiDirSpinner.setSelection(1);	
+			activity.spnLatiDir.setSelection(1);	
 		}
 
 		// The offset string holds the sign first, then hours and minutes
 		if(gmtValue.subSequence(0, 1).toString().contentEquals("+")) {
-			activity.gmtSignSpinner.setSelection(0);
+			activity.spnGmtSign.setSelection(0);
 		} else {
-			activity.gmtSignSpinner.setSelection(1);
+			activity.spnGmtSign.setSelection(1);
 		}
 		// Hours come from characters 1–2 and minutes from characters 6–7, so the formatted offset
 		// must be at least 8 characters long or subSequence throws.
-		activity.gmtHour.setText(gmtValue.subSequence(1, 3));
-		activity.gmtMin.setText(gmtValue.subSequence(6, 8));
+		activity.etGmtHour.setText(gmtValue.subSequence(1, 3));
+		activity.etGmtMin.setText(gmtValue.subSequence(6, 8));
 
 		// Focus is cleared and the keyboard hidden so the filled-in fields are visible after a
 		// pick.
-		activity.placeName.clearFocus();
-		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.placeName.getWindowToken(), 0);
+		activity.autoCompView.clearFocus();
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.autoCompView.getWindowToken(), 0);
 	}
 }

@@ -60,15 +60,15 @@ public class PlanetHelp extends Activity implements OnClickListener{
 		
 		String hexColor = ChartColors.toHexColor(ChartColors.getPrimaryColor(selectedPlanet));
 		HouseTextBuilder houseTextBuilder = new HouseTextBuilder(language);
-		String[] labels = houseTextBuilder.getLabels();
+		String[] labels = houseTextBuilder.getPlanetLabels();
 		// labels and values each need at least 24 entries. Entries 0 to 13 fill the table and 14
 		// to 23 become separate paragraphs.
-		String[] values = houseTextBuilder.getValues(selectedPlanet);
+		String[] values = houseTextBuilder.getPlanetValues(selectedPlanet);
 		
 		// Planet numbers above 9 get only a placeholder paragraph instead of the table.
 		if(selectedPlanet<=9){
-			htmlContent="<h2 style='text-align:center; color:"+hexColor+"'>"+ChartFormatter.formatLabel(selectedPlanet, 1, language)+"</h2>";
-			htmlContent+="<h3 style='text-align:center'>("+houseTextBuilder.getHeading(selectedPlanet)+")</h3>";
+			htmlContent="<h2 style='text-align:center; color:"+hexColor+"'>"+ChartFormatter.getPlanetName(selectedPlanet, 1, language)+"</h2>";
+			htmlContent+="<h3 style='text-align:center'>("+houseTextBuilder.getPlanetTitle(selectedPlanet)+")</h3>";
 			htmlContent+="<table>";
 			for(int i=0; i<14; i++)
 			{

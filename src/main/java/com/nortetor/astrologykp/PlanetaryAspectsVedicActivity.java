@@ -120,7 +120,7 @@ public class PlanetaryAspectsVedicActivity extends FragmentActivity implements
 					if (row == 0) {
 						tv[row].setText("Plts");
 					} else {
-						tv[row].setText(ChartFormatter.formatLabel(row, 2, language));
+						tv[row].setText(ChartFormatter.getPlanetName(row, 2, language));
 					}
 					tv[row].setTypeface(null, Typeface.BOLD);
 					tv[row].setTextColor(Color.WHITE);
@@ -131,12 +131,12 @@ public class PlanetaryAspectsVedicActivity extends FragmentActivity implements
 					tv[row].setBackgroundColor(getResources().getColor(
 							R.color.wheat));
 					if (row == 0) {
-						tv[row].setText(ChartFormatter.formatLabel(col, 2, language));
+						tv[row].setText(ChartFormatter.getPlanetName(col, 2, language));
 					} else {
 						// Diagonal cells pair an item with itself, so they show "--" instead of
-						// calling getIntervalName.
+						// calling getAspectOnPlanet.
 						if (col != row) {
-							tv[row].setText(kpData.getIntervalName(col, row));
+							tv[row].setText(kpData.getAspectOnPlanet(col, row));
 						} else {
 							tv[row].setText("--");
 						}
@@ -156,7 +156,7 @@ public class PlanetaryAspectsVedicActivity extends FragmentActivity implements
 
 	/**
 	 * Builds a 10 by 13 grid: the first TableRow holds "H" and house labels 1 to 12, and each
-	 * later row starts with a label from formatLabel(col, ...) followed by 12 getHarmonicLabel
+	 * later row starts with a label from getPlanetName(col, ...) followed by 12 getAspectOnSign
 	 * cells. There is no diagonal case here.
 	 */
 	private void buildHouseTable() {
@@ -190,9 +190,9 @@ public class PlanetaryAspectsVedicActivity extends FragmentActivity implements
 					tv[row].setBackgroundColor(getResources().getColor(
 							R.color.wheat));
 					if (row == 0) {
-						tv[row].setText(ChartFormatter.formatLabel(col, 2, language));
+						tv[row].setText(ChartFormatter.getPlanetName(col, 2, language));
 					} else {
-						tv[row].setText(kpData.getHarmonicLabel(col,row));
+						tv[row].setText(kpData.getAspectOnSign(col, kpData.getHouseSign(row)));
 					}
 				}
 

@@ -19,7 +19,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.nortetor.appekundali.chart3.ChartCalculator;
-import com.nortetor.appekundali.formatter.ChartFormatter;
+import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.helper.FontSizeUtil;
 import com.nortetor.appekundali.helper.JsonConverter;
 import com.nortetor.appekundali.data.PanchangCalculator;
@@ -76,7 +76,7 @@ public class PlanetaryAspectsWesternActivity extends android.support.v4.app.Frag
         kpData = (ChartCalculator) jc.fromJson(extras.getString("kp"), ChartCalculator.class);
         // Every table label and the heading language come from this value, so this method must run
         // before the tables are built.
-        language = userProfile.getLanguage();
+        language = userProfile.getSunset();
     }
 
     /**
@@ -118,12 +118,12 @@ public class PlanetaryAspectsWesternActivity extends android.support.v4.app.Frag
                         columns[j].setText(ChartFormatter.getPlanetName(i, 2, language));
                     } else {
                         // A planet is not aspected by itself, so the diagonal shows "--" instead
-                        // of calling getPlanetAspect.
+                        // of calling getAspectType.
                         if (i != j) {
                             // The column planet is passed first and the row planet second, so a
                             // row reads "aspect received from each column planet". Swapping the
                             // arguments transposes the grid.
-                            columns[j].setText(kpData.formatAspect(2, kpData.getPlanetAspect(j, i)));
+                            columns[j].setText(kpData.getAspectName(2, kpData.getAspectType(j, i)));
                         } else {
                             columns[j].setText("--");
                         }
@@ -159,7 +159,7 @@ public class PlanetaryAspectsWesternActivity extends android.support.v4.app.Frag
                     if (j == 0) {
                         columns[j].setText("H");
                     } else {
-                        columns[j].setText(ChartFormatter.getHouseName(j));
+                        columns[j].setText(ChartFormatter.getHouseLabel(j));
                     }
                     columns[j].setTypeface(null, Typeface.BOLD);
                     columns[j].setTextColor(Color.WHITE);
@@ -172,7 +172,7 @@ public class PlanetaryAspectsWesternActivity extends android.support.v4.app.Frag
                     } else {
                         // Unlike the planet grid, the row planet goes first and the column house
                         // second. Columns 1..12 map one-to-one to houses 1..12.
-                        columns[j].setText(kpData.formatAspect(2, kpData.getHouseAspect(i, j)));
+                        columns[j].setText(kpData.getAspectName(2, kpData.getCuspAspectType(i, j)));
                     }
                 }
                 currentRow.addView(columns[j]);
@@ -345,79 +345,79 @@ public class PlanetaryAspectsWesternActivity extends android.support.v4.app.Frag
             // example, id 103 asks getSignNumber(3).
             case 101:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(1));
+                intent.putExtra("signNumber", signs.getSign(1));
                 startActivity(intent);
                 break;
 
             case 102:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(2));
+                intent.putExtra("signNumber", signs.getSign(2));
                 startActivity(intent);
                 break;
 
             case 103:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(3));
+                intent.putExtra("signNumber", signs.getSign(3));
                 startActivity(intent);
                 break;
 
             case 104:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(4));
+                intent.putExtra("signNumber", signs.getSign(4));
                 startActivity(intent);
                 break;
 
             case 105:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(5));
+                intent.putExtra("signNumber", signs.getSign(5));
                 startActivity(intent);
                 break;
 
             case 106:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(6));
+                intent.putExtra("signNumber", signs.getSign(6));
                 startActivity(intent);
                 break;
 
             case 107:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(7));
+                intent.putExtra("signNumber", signs.getSign(7));
                 startActivity(intent);
                 break;
 
             case 108:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(8));
+                intent.putExtra("signNumber", signs.getSign(8));
                 startActivity(intent);
                 break;
 
             case 109:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(9));
+                intent.putExtra("signNumber", signs.getSign(9));
                 startActivity(intent);
                 break;
 
             case 110:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(10));
+                intent.putExtra("signNumber", signs.getSign(10));
                 startActivity(intent);
                 break;
 
             case 111:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(11));
+                intent.putExtra("signNumber", signs.getSign(11));
                 startActivity(intent);
                 break;
 
             case 112:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(12));
+                intent.putExtra("signNumber", signs.getSign(12));
                 startActivity(intent);
                 break;
 
             case 114:
                 intent = new Intent(this, SignHelp.class);
-                intent.putExtra("signNumber", signs.getSignNumber(14));
+                intent.putExtra("signNumber", signs.getSign(14));
                 startActivity(intent);
                 break;
 

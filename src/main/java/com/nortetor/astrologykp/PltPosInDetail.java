@@ -19,13 +19,13 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.nortetor.appekundali.chart.ChartDrawer;
-import com.nortetor.appekundali.helper.DisplayHelper;
-import com.nortetor.appekundali.helper.JsonHelper;
-import com.nortetor.appekundali.kp.KpCalculator;
-import com.nortetor.appekundali.names.AstroNames;
-import com.nortetor.appekundali.settings.ChartSettings;
-import com.nortetor.astro.colors.AstroColors;
+import com.nortetor.appekundali.chart.ChartBitmapRenderer;
+import com.nortetor.appekundali.chart3.ChartCalculator;
+import com.nortetor.appekundali.format.ChartFormatter;
+import com.nortetor.appekundali.helper.FontSizeUtil;
+import com.nortetor.appekundali.helper.JsonConverter;
+import com.nortetor.appekundali.tables.UserSettings;
+import com.nortetor.color.ChartColors;
 import com.nortetor.astrologykppro.R;
 
 /**
@@ -40,8 +40,8 @@ public class PltPosInDetail extends FragmentActivity implements
 	ImageButton homeButton, pagesButton, lagnaButton, aspectButton, cuspButton,
 			vimButton, appsButton;
 	TextView chartNameView, tableNameView, messageView, pageHeading;
-	ChartSettings chartSettings;
-	ChartDrawer cd;
+	UserSettings chartSettings;
+	ChartBitmapRenderer cd;
 	/**
 	 * Compared with the selected position in onItemSelected. Nothing in this class assigns it, so
 	 * it stays 0.
@@ -56,7 +56,7 @@ public class PltPosInDetail extends FragmentActivity implements
 	Bundle extras;
 	String mPref;
 	String mPref2;
-	KpCalculator NKP;
+	ChartCalculator NKP;
 
 	private void bindViews() {
 		homeButton = (ImageButton) findViewById(R.id.btnHome);
@@ -83,12 +83,12 @@ public class PltPosInDetail extends FragmentActivity implements
 	 */
 	private void loadData() {
 		extras = getIntent().getExtras();
-		JsonHelper fc = new JsonHelper();
+		JsonConverter fc = new JsonConverter();
 		mPref = extras.getString("mWho");
 		mPref2 = extras.getString("kp");
-		chartSettings = (ChartSettings) fc.fromJson(mPref, ChartSettings.class);
-		NKP = (KpCalculator) fc.fromJson(mPref2, KpCalculator.class);
-		mLanguage = chartSettings.getLanguage();
+		chartSettings = (UserSettings) fc.fromJson(mPref, UserSettings.class);
+		NKP = (ChartCalculator) fc.fromJson(mPref2, ChartCalculator.class);
+		mLanguage = chartSettings.getSunset();
 
 	}
 
@@ -106,8 +106,8 @@ public class PltPosInDetail extends FragmentActivity implements
 		// Both header arrays must keep 9 entries in the same order as the j branches below.
 		String col[] = { "Plts", "Sign", "Degree", "Nak-Ch", "NL", "RL", "SL",
 				"SSL", "SSSL" };
-		String colHindi[] = { "ग्रह", "राशि", "अंश", "नक्षत्र (च)", "रा.प.",
-				"न.प.", "उ.प.", "उ.उ.प.", "उ.उ.उ.प" };
+		String colHindi[] = { "ग्रह", "राशि", "अंश", "नक्षत्र (च)", "न.प.",
+				"रा.प.", "उ.प.", "उ.उ.प.", "उ.उ.उ.प" };
 
 		int span = 9, i, j;
 		for (i = 0; i <= 14; i++) { // header, lagna, 12 planets, fortuna
@@ -131,7 +131,7 @@ public class PltPosInDetail extends FragmentActivity implements
 					tvRowString[j].setLayoutParams(trp);
 				}
 				tvRowString[j].setPadding(1, 1, 1, 1);
-				tvRowString[j].setTextSize(DisplayHelper.getTextSize(
+				tvRowString[j].setTextSize(FontSizeUtil.getFontSizeForLevel(
 						getApplicationContext(), 1));
 				tvRowString[j].setGravity(Gravity.CENTER_HORIZONTAL);
 				// Row 0 only: bold white header text on green.
@@ -152,18 +152,18 @@ public class PltPosInDetail extends FragmentActivity implements
 					// while rows 2 to 13 use 3.
 					if (i == 1) {
 						if (j == 0) {
-							tvRowString[j].setText(AstroNames.planetName(14, 3, mLanguage).toString());
-							tvRowString[j].setTextColor(AstroColors.planetColor(14));
+							tvRowString[j].setText(ChartFormatter.getPlanetName(14, 3, mLanguage).toString());
+							tvRowString[j].setTextColor(ChartColors.getPrimaryColor(14));
 							tvRowString[j].setClickable(true);
 							// Tapping id 14 opens HouseHelp for house 1 in onClick.
 							tvRowString[j].setId(14);
 							tvRowString[j].setOnClickListener(this);
 						}
 						if (j == 1) {
-							tvRowString[j].setText(AstroNames.signName(
-								NKP.signOf(14), 2, mLanguage));
-						tvRowString[j].setTextColor(AstroColors.signColor(
-								NKP.signOf(14)));
+							tvRowString[j].setText(ChartFormatter.getSignName(
+								NKP.getSign(14), 2, mLanguage));
+						tvRowString[j].setTextColor(ChartColors.getSecondaryColor(
+								NKP.getSign(14)));
 							tvRowString[j].setClickable(true);
 							// Sign ids are the index plus 100, so 114 here. These small ids share
 							// onClick with the toolbar buttons and must not equal any R.id value
@@ -174,34 +174,34 @@ public class PltPosInDetail extends FragmentActivity implements
 						if (j == 2) {
 							// Keeps the first 8 characters of dvd2dms. This throws if that string
 							// is shorter than 8.
-							tvRowString[j].setText(NKP.dvd2dms(
-									NKP.dsgnlnmt(NKP.planetLongitude(14)),true).substring(0, 8));
+							tvRowString[j].setText(NKP.formatDegree(
+									NKP.getDegreeInSign(NKP.getDegree(14)),true).substring(0, 8));
 						}
 						if (j == 3) {
-							tvRowString[j].setText(AstroNames.nakshatraName(
-									NKP.nakshatraOf((14)), 3, mLanguage)+ "-" + NKP.charanOf(14));
+							tvRowString[j].setText(ChartFormatter.getNakshatraName(
+									NKP.getNakshatraOf((14)), 3, mLanguage)+ "-" + NKP.getPadaOf(14));
 						}
 						if (j == 4) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.nakshatraLord(NKP.nakshatraOf(14)), 3,
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getNakshatraLord(NKP.getNakshatraOf(14)), 3,
 									mLanguage).toString());
 						}
 						if (j == 5) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.signLord(NKP.signOf((14))), 3, mLanguage).toString());
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getPlanetDignity(NKP.getSign((14))), 3, mLanguage).toString());
 						}
 						if (j == 6) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.subLord(NKP.planetLongitude(14)), 3, mLanguage)
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getDegreePlanet(NKP.getDegree(14)), 3, mLanguage)
 									.toString());
 						}
 						if (j == 7) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.subSubLord(NKP.planetLongitude(14)), 3, mLanguage).toString());
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getSubLord(NKP.getDegree(14)), 3, mLanguage).toString());
 						}
 						if (j == 8) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.subSubSubLord(NKP.planetLongitude(14)), 3, mLanguage)
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getSubSubLord(NKP.getDegree(14)), 3, mLanguage)
 									.toString());
 						}
 					} else {
@@ -212,21 +212,21 @@ public class PltPosInDetail extends FragmentActivity implements
 							// The retrograde marker always comes before the combust marker, e.g.
 							// "(R)(C)", or "(व)(अ)" in Hindi.
 							if (mLanguage.equalsIgnoreCase("hindi")) {
-								if (NKP.isRetrograde(i - 1))
+								if (NKP.setPeriodCount(i - 1))
 									key += "(व)";
-								if (NKP.isCombust(i - 1))
+								if (NKP.isInOrb(i - 1))
 									key += "(अ)";
 							} else {
-								if (NKP.isRetrograde(i - 1))
+								if (NKP.setPeriodCount(i - 1))
 									key += "(R)";
-								if (NKP.isCombust(i - 1))
+								if (NKP.isInOrb(i - 1))
 									key += "(C)";
 							}
 
-							tvRowString[j].setText(AstroNames.planetName(i - 1, 3,
+							tvRowString[j].setText(ChartFormatter.getPlanetName(i - 1, 3,
 									mLanguage)
 									+ key);
-							tvRowString[j].setTextColor(AstroColors.planetColor((i - 1)));
+							tvRowString[j].setTextColor(ChartColors.getPrimaryColor((i - 1)));
 							tvRowString[j].setClickable(true);
 							// The id is the row's index, so onClick cases 1 to 12 match these
 							// cells.
@@ -234,10 +234,10 @@ public class PltPosInDetail extends FragmentActivity implements
 							tvRowString[j].setOnClickListener(this);
 						}
 						if (j == 1) {
-							tvRowString[j].setText(AstroNames.signName(
-									NKP.signOf((i - 1)), 3, mLanguage));
-							tvRowString[j].setTextColor(AstroColors.signColor(
-									NKP.signOf((i - 1))));
+							tvRowString[j].setText(ChartFormatter.getSignName(
+									NKP.getSign((i - 1)), 3, mLanguage));
+							tvRowString[j].setTextColor(ChartColors.getSecondaryColor(
+									NKP.getSign((i - 1))));
 							
 							tvRowString[j].setClickable(true);
 							// Index 1 gets id 101 and index 12 gets id 112, matching the 101 to
@@ -246,36 +246,36 @@ public class PltPosInDetail extends FragmentActivity implements
 							tvRowString[j].setOnClickListener(this);
 						}
 						if (j == 2) {
-							tvRowString[j].setText(NKP.dvd2dms(
-									NKP.dsgnlnmt(NKP.planetLongitude(i - 1)),true).substring(0, 8));
+							tvRowString[j].setText(NKP.formatDegree(
+									NKP.getDegreeInSign(NKP.getDegree(i - 1)),true).substring(0, 8));
 						}
 						if (j == 3) {
-							tvRowString[j].setText(AstroNames.nakshatraName(
-									NKP.nakshatraOf((i -1)), 3, mLanguage)+ "-" + NKP.charanOf(i-1));
+							tvRowString[j].setText(ChartFormatter.getNakshatraName(
+									NKP.getNakshatraOf((i -1)), 3, mLanguage)+ "-" + NKP.getPadaOf(i-1));
 						}
 						if (j == 4) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.nakshatraLord(NKP.nakshatraOf((i - 1))), 3,
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getNakshatraLord(NKP.getNakshatraOf((i - 1))), 3,
 									mLanguage).toString());
 						}
 						if (j == 5) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.signLord(NKP.signOf(i - 1)), 3, mLanguage)
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getPlanetDignity(NKP.getSign(i - 1)), 3, mLanguage)
 									.toString());
 						}
 						if (j == 6) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.subLord(NKP.planetLongitude((i - 1))), 3, mLanguage)
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getDegreePlanet(NKP.getDegree((i - 1))), 3, mLanguage)
 									.toString());
 						}
 						if (j == 7) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.subSubLord(NKP.planetLongitude((i - 1))), 3, mLanguage)
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getSubLord(NKP.getDegree((i - 1))), 3, mLanguage)
 									.toString());
 						}
 						if (j == 8) {
-							tvRowString[j].setText(AstroNames.planetName(
-									NKP.subSubSubLord(NKP.planetLongitude((i - 1))), 3, mLanguage)
+							tvRowString[j].setText(ChartFormatter.getPlanetName(
+									NKP.getSubSubLord(NKP.getDegree((i - 1))), 3, mLanguage)
 									.toString());
 						}
 					}
@@ -298,43 +298,43 @@ public class PltPosInDetail extends FragmentActivity implements
 					// The int cast drops the fraction before the sign lookup, e.g. 59.7 becomes
 					// 59.
 					if (j == 1) {
-						tvRowString[j].setText(AstroNames.signName(
-								NKP.signOfLongitude((int) NKP.fortunaLongitude()), 2, mLanguage));
+						tvRowString[j].setText(ChartFormatter.getSignName(
+								NKP.getSignOfDegree((int) NKP.getYogaLongitude()), 2, mLanguage));
 					}
 					if (j == 2) {
-						tvRowString[j].setText(NKP.dvd2dms(NKP.dsgnlnmt(NKP.fortunaLongitude()),true)
+						tvRowString[j].setText(NKP.formatDegree(NKP.getDegreeInSign(NKP.getYogaLongitude()),true)
 								.substring(0, 8));
 					}
 					if (j == 3) {
-						tvRowString[j].setText(AstroNames.nakshatraName(
-								NKP.nakshatraOfLongitude(Double.valueOf(NKP.fortunaLongitude())), 3, mLanguage)
+						tvRowString[j].setText(ChartFormatter.getNakshatraName(
+								NKP.getNakshatraIndex(Double.valueOf(NKP.getYogaLongitude())), 3, mLanguage)
 								+ "-"
-								+ NKP.charanOfLongitude(Double.valueOf(NKP.fortunaLongitude())));
+								+ NKP.getNakshatraPada(Double.valueOf(NKP.getYogaLongitude())));
 					}
 					if (j == 4) {
-						tvRowString[j].setText(AstroNames.planetName(
-								NKP.nakshatraOfLongitude(Double.valueOf(NKP.fortunaLongitude())), 3, mLanguage)
+						tvRowString[j].setText(ChartFormatter.getPlanetName(NKP.getNakshatraLord(
+								NKP.getNakshatraIndex(Double.valueOf(NKP.getYogaLongitude()))), 3, mLanguage)
 								.toString());
 						
 					}
 					if (j == 5) {
-						tvRowString[j].setText(AstroNames.planetName(
-								NKP.signLord(NKP.signOfLongitude((int) NKP.fortunaLongitude())), 3, mLanguage)
+						tvRowString[j].setText(ChartFormatter.getPlanetName(
+								NKP.getPlanetDignity(NKP.getSignOfDegree((int) NKP.getYogaLongitude())), 3, mLanguage)
 								.toString());
 					}
 					if (j == 6) {
-						tvRowString[j].setText(AstroNames.planetName(
-								NKP.subLord(NKP.fortunaLongitude()), 3, mLanguage)
+						tvRowString[j].setText(ChartFormatter.getPlanetName(
+								NKP.getDegreePlanet(NKP.getYogaLongitude()), 3, mLanguage)
 								.toString());
 					}
 					if (j == 7) {
-						tvRowString[j].setText(AstroNames.planetName(
-								NKP.subSubLord(NKP.fortunaLongitude()), 3, mLanguage)
+						tvRowString[j].setText(ChartFormatter.getPlanetName(
+								NKP.getSubLord(NKP.getYogaLongitude()), 3, mLanguage)
 								.toString());
 					}
 					if (j == 8) {
-						tvRowString[j].setText(AstroNames.planetName(
-								NKP.subSubSubLord(NKP.fortunaLongitude()), 3, mLanguage)
+						tvRowString[j].setText(ChartFormatter.getPlanetName(
+								NKP.getSubSubLord(NKP.getYogaLongitude()), 3, mLanguage)
 								.toString());
 					}
 				}
@@ -484,81 +484,81 @@ public class PltPosInDetail extends FragmentActivity implements
 		case 101:
 			Intent helpIntentIdx101 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx101.putExtra("signNumber", NKP.signOf(1));
+			helpIntentIdx101.putExtra("signNumber", NKP.getSign(1));
 			startActivity(helpIntentIdx101);
 			break;
 		case 102:
 			Intent helpIntentIdx102 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx102.putExtra("signNumber", NKP.signOf(2));
+			helpIntentIdx102.putExtra("signNumber", NKP.getSign(2));
 			startActivity(helpIntentIdx102);
 			break;
 		case 103:
 			Intent helpIntentIdx103 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx103.putExtra("signNumber", NKP.signOf(3));
+			helpIntentIdx103.putExtra("signNumber", NKP.getSign(3));
 			startActivity(helpIntentIdx103);
 			break;
 		case 104:
 			Intent helpIntentIdx104 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx104.putExtra("signNumber", NKP.signOf(4));
+			helpIntentIdx104.putExtra("signNumber", NKP.getSign(4));
 			startActivity(helpIntentIdx104);
 			break;
 		case 105:
 			Intent helpIntentIdx105 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx105.putExtra("signNumber", NKP.signOf(5));
+			helpIntentIdx105.putExtra("signNumber", NKP.getSign(5));
 			startActivity(helpIntentIdx105);
 			break;
 		case 106:
 			Intent helpIntentIdx106 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx106.putExtra("signNumber", NKP.signOf(6));
+			helpIntentIdx106.putExtra("signNumber", NKP.getSign(6));
 			startActivity(helpIntentIdx106);
 			break;
 		case 107:
 			Intent helpIntentIdx107 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx107.putExtra("signNumber", NKP.signOf(7));
+			helpIntentIdx107.putExtra("signNumber", NKP.getSign(7));
 			startActivity(helpIntentIdx107);
 			break;
 		case 108:
 			Intent helpIntentIdx108 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx108.putExtra("signNumber", NKP.signOf(8));
+			helpIntentIdx108.putExtra("signNumber", NKP.getSign(8));
 			startActivity(helpIntentIdx108);
 			break;
 		case 109:
 			Intent helpIntentIdx109 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx109.putExtra("signNumber", NKP.signOf(9));
+			helpIntentIdx109.putExtra("signNumber", NKP.getSign(9));
 			startActivity(helpIntentIdx109);
 			break;
 		case 110:
 			Intent helpIntentIdx110 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx110.putExtra("signNumber", NKP.signOf(10));
+			helpIntentIdx110.putExtra("signNumber", NKP.getSign(10));
 			startActivity(helpIntentIdx110);
 			break;
 		case 111:
 			Intent helpIntentIdx111 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx111.putExtra("signNumber", NKP.signOf(11));
+			helpIntentIdx111.putExtra("signNumber", NKP.getSign(11));
 			startActivity(helpIntentIdx111);
 			break;
 
 		case 112:
 			Intent helpIntentIdx112 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx112.putExtra("signNumber", NKP.signOf(12));
+			helpIntentIdx112.putExtra("signNumber", NKP.getSign(12));
 			startActivity(helpIntentIdx112);
 			break;
 
 		case 114:
 			Intent helpIntentIdx114 = new Intent(PltPosInDetail.this,
 					SignHelp.class);
-			helpIntentIdx114.putExtra("signNumber", NKP.signOf(14));
+			helpIntentIdx114.putExtra("signNumber", NKP.getSign(14));
 			startActivity(helpIntentIdx114);
 			break;
 		
@@ -603,19 +603,19 @@ public class PltPosInDetail extends FragmentActivity implements
 			messageView.setText("Tap on colored planets and signs for detail astrological information.");
 		}
 
-		cd = new ChartDrawer(chartSettings);
+		cd = new ChartBitmapRenderer(chartSettings);
 
 		// Style names are matched case-insensitively. If none of the three matches, bmp keeps its
 		// current value, null on first creation.
-		if (chartSettings.getChartStyle().equalsIgnoreCase("north indian")) {
+		if (chartSettings.getMoonset().equalsIgnoreCase("north indian")) {
 			int northStyle = R.drawable.chart_north;
-			bmp = cd.drawNorthChart(this, northStyle);
-		} else if (chartSettings.getChartStyle().equalsIgnoreCase("south indian")) {
+			bmp = cd.renderHouseChart(this, northStyle);
+		} else if (chartSettings.getMoonset().equalsIgnoreCase("south indian")) {
 			int southStyle = R.drawable.chart_south;
-			bmp = cd.drawSouthChart(this, southStyle);
-		} else if (chartSettings.getChartStyle().equalsIgnoreCase("east indian")) {
+			bmp = cd.renderSignChart(this, southStyle);
+		} else if (chartSettings.getMoonset().equalsIgnoreCase("east indian")) {
 			int eastStyle = R.drawable.chart_east;
-			bmp = cd.drawEastChart(this, eastStyle);
+			bmp = cd.renderCalculatedChart(this, eastStyle);
 		}
 
 		chartImage.setImageBitmap(bmp);

@@ -52,7 +52,7 @@ public class ProductList extends ListActivity {
 		  className = "AstroRemedies35";
 	  }
 	  else if (position == 4){
-		  className = "JaminiLight";
+		  className = "JaiminiLight";
 	  }
 	  else if (position == 5){
 		  className = "Numerology";

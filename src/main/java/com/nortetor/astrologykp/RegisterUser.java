@@ -53,9 +53,9 @@ public class RegisterUser extends Activity implements View.OnClickListener {
 	 * Field initializers run in declaration order, so this client must stay above the params field
 	 * that reads from it.
 	 */
-	private final HttpClient httpClient = new DefaultHttpClient();
+	final HttpClient httpClient = new DefaultHttpClient();
 	// The registration endpoint
-	private final String url = "http://registration.example/androiduser/AstrologyKp";
+	final String url = "http://registration.example/androiduser/AstrologyKp";
 
 	final HttpParams params = httpClient.getParams();
 
@@ -223,7 +223,7 @@ public class RegisterUser extends Activity implements View.OnClickListener {
 		countrySpinner = (Spinner) findViewById(R.id.country);
 		// Starts with "India" selected.
 		countrySpinner
-				.setSelection(ActivityRegistry.getItemPosition(countrySpinner,
+				.setSelection(ActivityNames.findPosition(countrySpinner,
 						"India"));
 		submitButton = (Button) findViewById(R.id.btnSubmit);
 		termsCheckBox = (CheckBox) findViewById(R.id.checkBox1);

@@ -11,6 +11,6 @@ class SaveNoListener implements android.content.DialogInterface.OnClickListener 
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		((MainActivity) fragment.getActivity()).skipSave();
+		((MainActivity) fragment.getActivity()).showNameHint();
 	}
 }

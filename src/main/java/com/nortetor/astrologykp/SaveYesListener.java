@@ -11,6 +11,6 @@ class SaveYesListener implements android.content.DialogInterface.OnClickListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		((MainActivity) fragment.getActivity()).saveData();
+		((MainActivity) fragment.getActivity()).updateRecord();
 	}
 }

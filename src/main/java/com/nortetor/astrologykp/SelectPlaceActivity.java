@@ -212,10 +212,11 @@ public class SelectPlaceActivity extends Activity implements
 						Integer.parseInt(etLatiMin.getText().toString()))
 						+ " " + spnLatiDir.getSelectedItem().toString();
 
-				// With "+" selected, hour "5" and minute "30", this yields "+5 H 30 M".
+				// Hour and minute are padded to two digits, as callers read them at 1-2 and 6-7:
+				// with "+" selected, hour "5" and minute "30", this yields "+05 H 30 M".
 				locgmtdiff = spnGmtSign.getSelectedItem().toString()
-						+ etGmtHour.getText().toString() + " H "
-						+ etGmtMin.getText().toString() + " M";
+						+ (se.length() == 1 ? "0" + se : se) + " H "
+						+ (sf.length() == 1 ? "0" + sf : sf) + " M";
 
 				Intent i = new Intent();
 				Bundle b = new Bundle();

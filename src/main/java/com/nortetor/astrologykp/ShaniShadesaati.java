@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
@@ -15,7 +16,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.nortetor.appekundali.chart3.ChartCalculator;
 import com.nortetor.appekundali.data.DashaSchedule;
+import com.nortetor.appekundali.data.PanchangCalculator;
+import com.nortetor.appekundali.helper.JsonConverter;
 import com.nortetor.appekundali.tables.PrefsStore;
 import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykppro.R;
@@ -63,7 +67,7 @@ public class ShaniShadesaati extends Activity implements View.OnClickListener,
 		String[] hiLabels = new String[] { "साढ़ेसाती चक्र", "गोचर राशि",
 				"प्रवेश", "निकास", "अवधि", "शनि मूर्ति" };
 
-		// row 0 holds the headings, the following rows the transit cycles
+		// row 0 holds the headings, row r the transit cycle results[r - 1]
 		for (int r = 0; r <= transitCalculator.count; r++) {
 			row = new TableRow(this);
 			// A zero width with weight 1.0 gives all six columns equal width. One params object is
@@ -93,41 +97,41 @@ public class ShaniShadesaati extends Activity implements View.OnClickListener,
 				} else {
 					// When a cycle has no ending date, the break happens at the first cell, so an
 					// empty row is still added to the table.
-					if (transitCalculator.results[r][3] == null)
+					if (transitCalculator.results[r - 1][3] == null)
 						break;
 					txt[i].setTextColor(Color.BLACK);
 					txt[i].setBackgroundColor(this.getResources().getColor(
 							R.color.wheat));
 
-					// Columns of results[r] as used here: 0 cycle index, 1 sign number, 2 start
+					// Columns of results[r - 1] as used here: 0 cycle index, 1 sign number, 2 start
 					// date, 3 end date, 4 metal index. Columns 0, 1 and 4 must parse as integers.
 					if (i == 0)
 						txt[i].setText(transitCalculator
 								.getDhayyaName(Integer
-										.parseInt(transitCalculator.results[r][0])));
+										.parseInt(transitCalculator.results[r - 1][0])));
 					if (i == 1)
 						txt[i].setText(transitCalculator
 								.getSignName(
 										1,
-										Integer.parseInt(transitCalculator.results[r][1])));
+										Integer.parseInt(transitCalculator.results[r - 1][1])));
 					if (i == 2)
-						txt[i].setText(transitCalculator.results[r][2]);
+						txt[i].setText(transitCalculator.results[r - 1][2]);
 					if (i == 3)
-						txt[i].setText(transitCalculator.results[r][3]);
+						txt[i].setText(transitCalculator.results[r - 1][3]);
 					// Duration is end minus start, with both ends measured at the same "5:30:00AM"
 					// time of day, then passed to formatDuration.
 					if (i == 4)
 						txt[i].setText(transitCalculator
-								.formatDuration(transitCalculator.computeTimeDiff(
-										transitCalculator.results[r][3],
+								.formatDuration(transitCalculator.toDecimalYear(
+										transitCalculator.results[r - 1][3],
 										"5:30:00AM")
-										- transitCalculator.computeTimeDiff(
-												transitCalculator.results[r][2],
+										- transitCalculator.toDecimalYear(
+												transitCalculator.results[r - 1][2],
 												"5:30:00AM")));
 					if (i == 5)
 						txt[i].setText(transitCalculator
 								.getMetalName(Integer
-										.parseInt(transitCalculator.results[r][4])));
+										.parseInt(transitCalculator.results[r - 1][4])));
 				}
 				row.addView(txt[i]);
 			}
@@ -143,6 +147,12 @@ public class ShaniShadesaati extends Activity implements View.OnClickListener,
 		switch (v.getId()) {
 		case R.id.btnPages:
 			i = new Intent(this, PageList.class);
+			// PageList reads "mWho" and hands its extras on to the section screens, which read "kp".
+			ChartCalculator kp = new ChartCalculator();
+			kp.configure(astroData, new PanchangCalculator(), Integer.parseInt(PreferenceManager
+					.getDefaultSharedPreferences(this).getString("myAyanamsha", "2")));
+			i.putExtra("mWho", new JsonConverter().toJson(astroData));
+			i.putExtra("kp", new JsonConverter().toJson(kp));
 			startActivity(i);
 			break;
 		case R.id.btnHome:
@@ -156,6 +166,12 @@ public class ShaniShadesaati extends Activity implements View.OnClickListener,
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// With no profile saved by the birth form yet, the birth form is opened instead.
+		if (new PrefsStore().getObject(this, UserSettings.class, "mWho") == null) {
+			startActivity(new Intent(this, MainActivity.class));
+			finish();
+			return;
+		}
 		setContentView(R.layout.activity_shani_shadesaati);
 		initViews();
 		homeButton.setOnClickListener(this);
@@ -184,7 +200,7 @@ public class ShaniShadesaati extends Activity implements View.OnClickListener,
 				target = ShaniShadesaati.class.getName();
 			}
 		}
-		if (!target.equals("")) {
+		if (!target.equals("") && !target.equals(getClass().getName())) {
 			Intent i = new Intent(getApplicationContext(),
 					ShaniShadesaati.class);
 			startActivity(i);

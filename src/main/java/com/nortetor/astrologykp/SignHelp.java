@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import com.nortetor.appekundali.chart.ChartFormatter;
+import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.helper.DeviceUtil;
 import com.nortetor.appekundali.helper.HouseTextBuilder;
 import com.nortetor.appekundali.tables.PrefsStore;
@@ -59,7 +59,7 @@ public class SignHelp extends Activity implements View.OnClickListener {
 		html = "<h2 style='text-align:center; color:"
 				+ signColor
 				+ "'>"
-				+ ChartFormatter.formatHeading(signNum, 1,
+				+ ChartFormatter.getSignName(signNum, 1,
 						language) + "</h2>";
 		html += "<h3 style='text-align:center'>(" + hc.getSignTitle(signNum)
 				+ ")</h3>";

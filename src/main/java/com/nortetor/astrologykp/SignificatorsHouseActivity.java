@@ -134,23 +134,23 @@ public class SignificatorsHouseActivity extends FragmentActivity implements View
 						// The "" + j turns the house number into text, so row 3 shows "3".
 						houseData[i].setText("" + j); 
 					}else if ((i == 1)) {
-						houseData[i].setText(kpChart.getPlanetNames(j)); 
+						houseData[i].setText(kpChart.getStarNamesInHouse(j)); 
 					}else if ((i == 2)) {
 						houseData[i].setText(kpChart.getSignNames(j)); 
 					}else if ((i == 3)) {
-						houseData[i].setText(kpChart.getPlanetNamesInSign(j)); 
+						houseData[i].setText(kpChart.getStarNamesOfHouseLord(j)); 
 					}else if ((i == 4)) {
 						// Column D looks up cusp j, takes that cusp's sign name, and formats the
-						// dignity found for it. It uses the same formatLabel arguments as column
+						// dignity found for it. It uses the same getPlanetName arguments as column
 						// E.
-						houseData[i].setText(ChartFormatter.formatLabel(kpChart.getPlanetDignity(kpChart.getSignNames(kpChart.getCusp(j))),3,language));
+						houseData[i].setText(ChartFormatter.getPlanetName(kpChart.getPlanetDignity(kpChart.getSignOfDegree(kpChart.getCusp(j))),3,language));
 					}else if ((i == 5)) {
 						// Column E shows the planet for cusp j. A "+" is appended when
-						// isNakshatraOfSign returns false, and plusLegend explains that suffix.
-						if(kpChart.isNakshatraOfSign(kpChart.getPlanetNames(kpChart.getCusp(j))))
-							houseData[i].setText(ChartFormatter.formatLabel(kpChart.getPlanetNames(kpChart.getCusp(j)),3,language));
+						// isStarLord returns false, and plusLegend explains that suffix.
+						if(kpChart.isStarLord(kpChart.getDegreePlanet(kpChart.getCusp(j))))
+							houseData[i].setText(ChartFormatter.getPlanetName(kpChart.getDegreePlanet(kpChart.getCusp(j)),3,language));
 						else
-							houseData[i].setText(ChartFormatter.formatLabel(kpChart.getPlanetNames(kpChart.getCusp(j)),3,language)+"+");
+							houseData[i].setText(ChartFormatter.getPlanetName(kpChart.getDegreePlanet(kpChart.getCusp(j)),3,language)+"+");
 					}
 					
 					
@@ -311,6 +311,7 @@ public class SignificatorsHouseActivity extends FragmentActivity implements View
         	break;
         case  R.id.btnLagna:
         	Intent lagnaIntent = new Intent(this,MainPage.class);		
+        	lagnaIntent.putExtras(extras);
     		startActivity(lagnaIntent);
         	break;
         case  R.id.btnApps:
@@ -319,8 +320,8 @@ public class SignificatorsHouseActivity extends FragmentActivity implements View
     		break;
         case  R.id.btnCusp:
         	Intent cuspIntent = new Intent(this,CuspalActivity.class);	
-        	// Cusp, Vimshottari, Pages and Aspect receive this screen's extras unchanged, so they
-        	// can decode the same "mWho" and "kp" chart. Home, Lagna and Apps receive no extras.
+        	// Lagna, Cusp, Vimshottari, Pages and Aspect receive this screen's extras unchanged, so
+        	// they can decode the same "mWho" and "kp" chart. Home and Apps receive no extras.
         	cuspIntent.putExtras(extras);
     		startActivity(cuspIntent);
     		break;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.nortetor.appekundali.chart3.ChartCalculator;
 import com.nortetor.appekundali.data.PanchangCalculator;
-import com.nortetor.appekundali.names.PlanetNames;
+import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.helper.FontSizeUtil;
 import com.nortetor.appekundali.helper.JsonConverter;
 import com.nortetor.appekundali.tables.UserSettings;
@@ -76,12 +76,12 @@ public class SignificatorsPlanetsActivity extends FragmentActivity implements Vi
 		JsonConverter j=new JsonConverter();
 		chartSettings=(UserSettings) j.fromJson(extras.getString("mWho"), UserSettings.class);
 		kpPlanetData=(ChartCalculator)j.fromJson(extras.getString("kp"), ChartCalculator.class);
-		language=chartSettings.getLanguage();
+		language=chartSettings.getSunset();
 	}
 
 	/**
 	 * Builds 10 rows by 6 columns. Row 0 is the header, and rows 1 to 9 pass the row number as the
-	 * planet index to kpPlanetData and PlanetNames.
+	 * planet index to kpPlanetData and ChartFormatter.
 	 */
 	private void buildPlanetTable(){
 		TableRow.LayoutParams layoutParams;
@@ -115,11 +115,11 @@ public class SignificatorsPlanetsActivity extends FragmentActivity implements Vi
 					textView[xcolumn].setBackgroundColor(getResources().getColor(R.color.wheat));
 					//start cell =0
 					if(xcolumn==0) {
-						// A "+" is appended when isNakshatraOfSign is false. In Hindi,
+						// A "+" is appended when isStarLord is false. In Hindi,
 						// plusNoteView set in onCreate explains the marker.
-						if(kpPlanetData.isNakshatraOfSign(xrow)==true){
-							textView[xcolumn].setText(PlanetNames.getPlanetName(xrow,2,language));}
-						else{textView[xcolumn].setText(PlanetNames.getPlanetName(xrow,2,language)+"+");}
+						if(kpPlanetData.isStarLord(xrow)==true){
+							textView[xcolumn].setText(ChartFormatter.getPlanetName(xrow,2,language));}
+						else{textView[xcolumn].setText(ChartFormatter.getPlanetName(xrow,2,language)+"+");}
 					}//end cell=0
 					//start cell = 1
 					if(xcolumn==1) {
@@ -153,8 +153,8 @@ public class SignificatorsPlanetsActivity extends FragmentActivity implements Vi
 
 	@Override
 	public void onClick(View view) {
-		// Chart screens receive this activity's extras so they open on the same chart. Home, lagna
-		// and apps start without them.
+		// Chart screens receive this activity's extras so they open on the same chart. Home and
+		// apps start without them.
 		switch (view.getId()) {
 		case R.id.btnPages:
 			Intent pages=new Intent(this,PageList.class);
@@ -171,6 +171,7 @@ public class SignificatorsPlanetsActivity extends FragmentActivity implements Vi
 			break;
 		case R.id.btnLagna:
 			Intent intent2=new Intent(this, MainPage.class);
+			intent2.putExtras(extras);
 			startActivity(intent2);
 			break;
 

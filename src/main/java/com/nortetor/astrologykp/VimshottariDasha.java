@@ -77,7 +77,7 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 		// The compute calls run before any table is read below; keep them ahead of the lookups.
 		dashaCalc.computeMahadasha();
 		dashaCalc.computePratyantar();
-		if(chartData.getLanguage().equalsIgnoreCase("hindi")){
+		if(chartData.getSunset().equalsIgnoreCase("hindi")){
 			pageSubHeading.setText("अन्तर्दशा");
 		}
 		else {
@@ -110,8 +110,8 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				TV[j].setPadding(3,3,3,3);
 				TV[j].setTextColor(Color.BLACK);
 				TV[j].setTextSize(FontSizeUtil.getFontSize(getApplicationContext()));
-				double c = astroCalc.computeOffset(astroCalc.currentDate(), "05:00:30AM");
-				c = astroCalc.computeOffset(chartData.getBirthDate(), chartData.getBirthTime());
+				double c = astroCalc.timeGap(astroCalc.currentTime(), "05:00:30AM");
+				c = astroCalc.timeGap(chartData.getBirthDate(), chartData.getLanguage());
 				double b = dashaCalc.antardashaTable[maindashaId][i][0];
 				double e = dashaCalc.antardashaTable[maindashaId][i][1];
 				// A sub-period that ends before the birth moment c is hidden entirely; the row
@@ -125,10 +125,10 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 					// c = 12, e = 20, the row reads from 12 to 20.
 					try {
 						// The pattern "dd:MM:yyyy" is exactly 10 characters, so substring(0, 10)
-						// expects formatDate to begin with the date in that same layout; any other
+						// expects formatDecimalYear to begin with the date in that same layout; any other
 						// prefix makes the parse fail.
-						date1 = sdf.parse(astroCalc.formatDate(c).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -144,16 +144,16 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 					// Column 0 holds the period's planet, column 1 its start and column 2 its end.
 					// The first column's text is also what onClick appends to the dasha path.
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordOfSum(maindashaId, i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordOfSum(maindashaId, i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(c).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				else{
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(b).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -165,11 +165,11 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.NORMAL);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordOfSum(maindashaId, i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordOfSum(maindashaId, i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(b).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				tv.addView(TV[j]);
 				// The row id is the period's index 0..8 in its table. onClick reads it back as the
@@ -185,7 +185,7 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 		dashaCalc.computeSookshma();
 		TextView[] TV = new TextView[3];
 		dashaTable.removeAllViews();
-		if(chartData.getLanguage().equalsIgnoreCase("hindi")){
+		if(chartData.getSunset().equalsIgnoreCase("hindi")){
 			pageSubHeading.setText("पत्यंतरदशा");
 		}
 		else {
@@ -212,8 +212,8 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				TV[j].setPadding(3,3,3,3);
 				TV[j].setTextColor(Color.BLACK);
 				TV[j].setTextSize(FontSizeUtil.getFontSize(getApplicationContext()));
-				double c = astroCalc.computeOffset(astroCalc.currentDate(), "05:00:30AM");
-				c = astroCalc.computeOffset(chartData.getBirthDate(), chartData.getBirthTime());
+				double c = astroCalc.timeGap(astroCalc.currentTime(), "05:00:30AM");
+				c = astroCalc.timeGap(chartData.getBirthDate(), chartData.getLanguage());
 				// The table index order is main, antar, row. The lordOfSum call below takes antar
 				// first and main second; the two orders differ and must not be swapped to match.
 				double b = dashaCalc.pratyantarTable[maindashaId][anterId][i][0];
@@ -224,8 +224,8 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				}
 				else if(b< c && e> c){
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(c).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -237,16 +237,16 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.NORMAL);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordOfSum(anterId, maindashaId, i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordOfSum(anterId, maindashaId, i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(c).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				else{
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(b).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -258,11 +258,11 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.NORMAL);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordOfSum(anterId, maindashaId, i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordOfSum(anterId, maindashaId, i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(b).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				tv.addView(TV[j]);
 				tv.setId(i);
@@ -276,7 +276,7 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 		dashaCalc.computePrana();
 		TextView[] TV = new TextView[3];
 		dashaTable.removeAllViews();
-		if(chartData.getLanguage().equalsIgnoreCase("hindi")){
+		if(chartData.getSunset().equalsIgnoreCase("hindi")){
 			pageSubHeading.setText("सुक्ष्म दशा");
 		}
 		else {
@@ -303,8 +303,8 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				TV[j].setPadding(3,3,3,3);
 				TV[j].setTextColor(Color.BLACK);
 				TV[j].setTextSize(FontSizeUtil.getFontSize(getApplicationContext()));
-				double c = astroCalc.computeOffset(astroCalc.currentDate(), "05:00:30AM");
-				c = astroCalc.computeOffset(chartData.getBirthDate(), chartData.getBirthTime());
+				double c = astroCalc.timeGap(astroCalc.currentTime(), "05:00:30AM");
+				c = astroCalc.timeGap(chartData.getBirthDate(), chartData.getLanguage());
 				// The table is indexed main, antar, pratyantar, row. lordOfSum takes pratyantar,
 				// main, antar, row.
 				double b = dashaCalc.sookshmaTable[maindashaId][anterId][pratyantarId][i][0];
@@ -315,8 +315,8 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				}
 				else if(b< c && e> c){
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(c).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -328,16 +328,16 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.NORMAL);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordOfSum(pratyantarId, maindashaId, anterId, i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordOfSum(pratyantarId, maindashaId, anterId, i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(c).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				else{
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(b).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -349,11 +349,11 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.NORMAL);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordOfSum(pratyantarId, maindashaId, anterId, i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordOfSum(pratyantarId, maindashaId, anterId, i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(b).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				tv.addView(TV[j]);
 				tv.setId(i);
@@ -367,7 +367,7 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 		dashaCalc.computeDeepest();
 		TextView[] TV = new TextView[3];
 		dashaTable.removeAllViews();
-		if(chartData.getLanguage().equalsIgnoreCase("hindi")){
+		if(chartData.getSunset().equalsIgnoreCase("hindi")){
 			pageSubHeading.setText("प्राण दशा");
 		}
 		else {
@@ -394,8 +394,8 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				TV[j].setPadding(3,3,3,3);
 				TV[j].setTextColor(Color.BLACK);
 				TV[j].setTextSize(FontSizeUtil.getFontSize(getApplicationContext()));
-				double c = astroCalc.computeOffset(astroCalc.currentDate(), "05:00:30AM");
-				c = astroCalc.computeOffset(chartData.getBirthDate(), chartData.getBirthTime());
+				double c = astroCalc.timeGap(astroCalc.currentTime(), "05:00:30AM");
+				c = astroCalc.timeGap(chartData.getBirthDate(), chartData.getLanguage());
 				// The table is indexed main, antar, pratyantar, shukshma, row. lordOfSum puts
 				// shukshma first.
 				double b = dashaCalc.pranaTable[maindashaId][antarId][pratyantarId][shukshmaId][i][0];
@@ -406,8 +406,8 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				}
 				else if(b< c && e> c){
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(c).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -419,16 +419,16 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.NORMAL);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordOfSum(shukshmaId, maindashaId, antarId, pratyantarId, i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordOfSum(shukshmaId, maindashaId, antarId, pratyantarId, i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(c).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				else{
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(b).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -437,11 +437,11 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.BOLD);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordOfSum(shukshmaId, maindashaId, antarId, pratyantarId, i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordOfSum(shukshmaId, maindashaId, antarId, pratyantarId, i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(b).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				tv.addView(TV[j]);
 				tv.setId(i);
@@ -483,7 +483,7 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 		new DashaLoadTask(this).execute(dashaCalc);
 		// Cached for updateBalanceText. The show methods read the language from chartData
 		// directly, and both hold the same value.
-		language = chartData.getLanguage();
+		language = chartData.getSunset();
 	}
 
 	/**
@@ -493,14 +493,14 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 	final void updateBalanceText() {
 		if (language.equalsIgnoreCase("hindi")) {
 			balanceText.setText ("जन्म के समय विंशोत्तरी भॊग्य दशा ("
-					+ ChartFormatter.formatAyanamsha(chartData.getAyanamshaType(), language) + " अयनाश : " + astroCalc.formatAngle (astroCalc.ayanamsa2) + "):"
-					+ astroCalc.formatPeriod(1, dashaCalc.lordAt(0))
-					+ ":" + astroCalc.formatYears(dashaCalc.elapsedYears()));
+					+ ChartFormatter.formatAyanamsha(chartData.getPeriodCount(), language) + " अयनाश : " + astroCalc.formatDegree(astroCalc.ayanamsa2, true) + "):"
+					+ astroCalc.getPlanetName(1, dashaCalc.lordAt(0))
+					+ ":" + astroCalc.formatDuration(dashaCalc.elapsedYears()));
 		} else {
-			balanceText.setText ("Vimshottari Balance of Dasha at birth (as per " + ChartFormatter.formatAyanamsha(chartData.getAyanamshaType(), language)
-					+ " Ayanamsha: " + astroCalc.formatAngle (astroCalc.ayanamsa2) + "):"
-					+ astroCalc.formatPeriod(1, dashaCalc.lordAt(0))
-					+ ":" + astroCalc.formatYears(dashaCalc.elapsedYears()));
+			balanceText.setText ("Vimshottari Balance of Dasha at birth (as per " + ChartFormatter.formatAyanamsha(chartData.getPeriodCount(), language)
+					+ " Ayanamsha: " + astroCalc.formatDegree(astroCalc.ayanamsa2, true) + "):"
+					+ astroCalc.getPlanetName(1, dashaCalc.lordAt(0))
+					+ ":" + astroCalc.formatDuration(dashaCalc.elapsedYears()));
 		}
 	}
 
@@ -532,16 +532,16 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				TV[j].setPadding(3,3,3,3);
 				TV[j].setTextColor(Color.BLACK);
 				TV[j].setTextSize(FontSizeUtil.getFontSize(getApplicationContext()));
-				double c = astroCalc.computeOffset(astroCalc.currentDate(), "05:00:30AM");
-				c = astroCalc.computeOffset(chartData.getBirthDate(), chartData.getBirthTime());
+				double c = astroCalc.timeGap(astroCalc.currentTime(), "05:00:30AM");
+				c = astroCalc.timeGap(chartData.getBirthDate(), chartData.getLanguage());
 				double b = dashaCalc.mahadashaBounds[i][0];
 				double e = dashaCalc.mahadashaBounds[i][1];
 				// Only the period running at birth can start before c. Its start is shown as the
 				// birth moment. Main periods are never hidden.
 				if(b < c){
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(c).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -553,16 +553,16 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.NORMAL);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordAt(i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordAt(i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(c).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(c, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				else{
 					try {
-						date1 = sdf.parse(astroCalc.formatDate(b).substring(0, 10));
-						date2 = sdf.parse(astroCalc.formatDate(e).substring(0, 10));
+						date1 = sdf.parse(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
+						date2 = sdf.parse(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -574,11 +574,11 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 						TV[j].setTypeface(null,Typeface.NORMAL);
 					}
 					if(j == 0)
-						TV[j].setText(astroCalc.formatPeriod(1, dashaCalc.lordAt(i)));
+						TV[j].setText(astroCalc.getPlanetName(1, dashaCalc.lordAt(i)));
 					if(j == 1)
-						TV[j].setText(astroCalc.formatDate(b).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(b, 1).substring(0, 10));
 					if(j == 2)
-						TV[j].setText(astroCalc.formatDate(e).substring(0, 10));
+						TV[j].setText(astroCalc.formatDecimalYear(e, 1).substring(0, 10));
 				}
 				tv.addView(TV[j]);
 				tv.setId(i);
@@ -628,7 +628,7 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 				dashaTable.removeAllViews();
 				dashaPath = "";
 				dashaLevelText.setText(dashaPath);
-				if(chartData.getLanguage().equalsIgnoreCase("hindi")){
+				if(chartData.getSunset().equalsIgnoreCase("hindi")){
 					pageSubHeading.setText("मुख्य दशा");
 				}
 				else {
@@ -703,7 +703,7 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 		vimButton.setClickable(false);
 		// Only Hindi overrides the header texts here; other languages keep the texts from the
 		// inflated layout. The comparison ignores case.
-		if(chartData.getLanguage().equalsIgnoreCase("hindi")){
+		if(chartData.getSunset().equalsIgnoreCase("hindi")){
 			pageHeading.setText("विंशोत्तरी दशा");
 			pageSubHeading.setText("मुख्य दशा");
 			th1Text.setText("ग्रह दशा ");

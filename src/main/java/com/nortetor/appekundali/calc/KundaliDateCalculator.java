@@ -56,17 +56,17 @@ public class KundaliDateCalculator {
 				Double MyValueN;
 				Double MyValueE;
 				
-				MyValueN = pc.parseCoordinate(us.getBirthPlace());
-				MyValueE =  pc.parseCoordinate(us.getLatitude());
+				MyValueN = pc.toHours(us.getBirthPlace());
+				MyValueE =  pc.toHours(us.getLatitude());
 				double MyValueAlt=0;
 				double jdUT;
 		       
-				nHour =  pc.parseHour(birthTime);
-				nMin=  pc.parseMinute(birthTime);
-				nSec= pc.parseSecond(birthTime);
+				nHour =  pc.yearOf(birthTime);
+				nMin=  pc.monthOf(birthTime);
+				nSec= pc.dayOf(birthTime);
 				double MyDeltaT=0;
 			    t jd = new t(nHour, nMin, nSec, MyDeltaT);
-				int MyValSwitchTimeUT = pc.parsePeriodCount(us.getPeriodCount());
+				int MyValSwitchTimeUT = pc.getPlanetGroup(us.getPeriodCount());
 				eph.a(MyValSwitchTimeUT, MyDeltaT, MyValueAlt);
 			    // Same flag value as in calculateDatesWithHouse; keep both in step.
 			    int MyValueFlags = 196610;
@@ -126,19 +126,19 @@ public class KundaliDateCalculator {
 						Double MyValueN;
 						Double MyValueE;
 						
-						MyValueN = pc.parseCoordinate(us.getBirthPlace());
-						MyValueE =  pc.parseCoordinate(us.getLatitude());
+						MyValueN = pc.toHours(us.getBirthPlace());
+						MyValueE =  pc.toHours(us.getLatitude());
 						 // Coordinates go to eph directly here, before the time setup;
 						 // calculateDates hands them to ap instead.
 						 eph.a( MyValueN ,  MyValueE, 0);
 						double jdUT;
 				       
-						nHour =  pc.parseHour(birthTime);
-						nMin=  pc.parseMinute(birthTime);
-						nSec= pc.parseSecond(birthTime);
+						nHour =  pc.yearOf(birthTime);
+						nMin=  pc.monthOf(birthTime);
+						nSec= pc.dayOf(birthTime);
 						double MyDeltaT=0;
 					    t jd = new t(nHour, nMin, nSec, MyDeltaT);
-						int MyValSwitchTimeUT = pc.parsePeriodCount(us.getPeriodCount());
+						int MyValSwitchTimeUT = pc.getPlanetGroup(us.getPeriodCount());
 						eph.a(MyValSwitchTimeUT, MyDeltaT, 0.0);
 						
 					    int MyValueFlags = 196610;

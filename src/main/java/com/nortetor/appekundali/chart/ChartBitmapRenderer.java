@@ -129,7 +129,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 				break;
 			}
 		}
-		drawPlanetSigns(canvas, scale, planetNames, obj);
+		drawPlanets(canvas, scale, planetNames, obj);
 
 		return newbt;
 	}

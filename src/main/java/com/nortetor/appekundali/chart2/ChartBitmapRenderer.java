@@ -146,7 +146,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 		for (int i = 0; i < 12; i++) {
 			signOffsets[i] = getSignOffset(divisionalChart, i);
 		}
-		drawPlanetLabel(bitmapCanvas, scale, signOffsets);
+		drawPlanetNumbers(bitmapCanvas, scale, signOffsets);
 
 		// Any exception ends the loop early. Entries from that index on stay null and are still
 		// handed to the draw calls below.
@@ -210,7 +210,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 		Canvas bitmapCanvas = new Canvas(bitmap);
 
 		// Ascendant sign (index 14), used here only to place the house highlight.
-		int lagna = (int) Math.round(data.normalizeSign(data.getSign(14)));
+		int lagna = (int) Math.round(data.normalizeSign(data.getDivisionalValue(14, divisionalChart)));
 		// The highlight is drawn before the texts, so the texts end up on top of it.
 		drawHouseHighlight(bitmapCanvas, scale, lagna);
 
@@ -221,7 +221,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 			for (int i = 1; i <= 12; i++) {
 				// Stores the raw sign of planet i, not a house counted from the ascendant as
 				// renderChart does.
-				planetHouse[i - 1] = data.getSign(i);
+				planetHouse[i - 1] = data.getDivisionalValue(i, divisionalChart);
 				if (highlightPlanet) {
 					if (data.setPeriodCount(i)) {
 						htm = "*";
@@ -245,7 +245,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 
 		if (highlight) {
 			// This branch gets data instead of planetHouse.
-			drawPlanetDegrees(bitmapCanvas, scale, planetSigns, data);
+			drawPlanets(bitmapCanvas, scale, planetSigns, data);
 		} else {
 			drawHouseTexts(bitmapCanvas, scale, planetSigns, planetHouse);
 		}
@@ -253,7 +253,6 @@ public class ChartBitmapRenderer extends ChartRenderer {
 		return bitmap;
 	}
 
-	// planet labels are only filled in when highlightPlanet is set
 	public Bitmap renderSignChart(Context ctx, int backgroundId, int divisionalChart, boolean highlight,
 			boolean highlightPlanet) {
 		Resources res = ctx.getResources();
@@ -272,7 +271,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 
 		Canvas bitmapCanvas = new Canvas(bitmap);
 
-		int lagna = (int) Math.round(data.normalizeSign(data.getSign(14)));
+		int lagna = (int) Math.round(data.normalizeSign(data.getDivisionalValue(14, divisionalChart)));
 
 		// Drawn before the labels, so the labels paint over the segment.
 		drawSegment(bitmapCanvas, scale, lagna);
@@ -282,7 +281,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 
 		try {
 			for (int i = 1; i <= 12; i++) {
-				planetHouse[i - 1] = data.getSign(i);
+				planetHouse[i - 1] = data.getDivisionalValue(i, divisionalChart);
 				if (highlightPlanet) {
 					if (data.setPeriodCount(i)) {
 						htm = "*";
@@ -294,20 +293,20 @@ public class ChartBitmapRenderer extends ChartRenderer {
 					} else {
 						planets = "";
 					}
-					if (settings.getSunset().equalsIgnoreCase("hindi"))
-						planetSigns[i - 1] = data.getPlanetName(2, i) + htm + planets;
-					else
-						planetSigns[i - 1] = data.getPlanetName(2, i).substring(0, 2) + htm + planets;
 				}
+				if (settings.getSunset().equalsIgnoreCase("hindi"))
+					planetSigns[i - 1] = data.getPlanetName(2, i) + htm + planets;
+				else
+					planetSigns[i - 1] = data.getPlanetName(2, i).substring(0, 2) + htm + planets;
 			}
 		} catch (Exception e) {
 			System.out.println(e);
 		}
 
 		if (highlight) {
-			drawSignPlanetLabels(bitmapCanvas, scale, planetSigns, data);
+			drawPlanetDegrees(bitmapCanvas, scale, planetSigns, data);
 		} else {
-			drawHouseTexts(bitmapCanvas, scale, planetSigns, planetHouse);
+			drawPlanetLabels2(bitmapCanvas, scale, planetSigns, planetHouse);
 		}
 
 		return bitmap;

@@ -430,7 +430,7 @@ public class ChartCalculator extends PanchangCalculator {
 
 
 
-	@Override public int getLatitude() {
+	public int getLatitude() {
 		int bplace = 0;
 		// Angle of planet 2 ahead of planet 1, in 6-degree steps. (0,6] gives 11, and the three
 		// steps above 342 give 8, 9 and 10. Otherwise the angle is shifted by 6 and reduced by
@@ -449,7 +449,7 @@ public class ChartCalculator extends PanchangCalculator {
 			bplace = 10;
 		} else {
 			ret = normalizeDegree(getDegree(2) - getDegree(1)-6);
-			ret =reduceCycle(ret);
+			ret =remainderDegrees(ret);
 			if(ret <= 6 & ret > 0)  {
 				bplace = 1;
 			} 
@@ -481,10 +481,6 @@ public class ChartCalculator extends PanchangCalculator {
 		return ret;
 	}
 
-	@Override public final int getCalculationFlag() {
-		return astro.getCalculationFlag();
-	}
-
 	/**
 	 * Names of the planets in the given house; two-letter abbreviations in English.
 	 */
@@ -495,7 +491,7 @@ public class ChartCalculator extends PanchangCalculator {
 		getHouseSign(index);
 		// Only "english" and "hindi" produce names. English keeps the first two characters, so a
 		// name shorter than two throws.
-		if(this.birth2.getLanguage().equals("english")) {
+		if(this.birth2.getSunset().equals("english")) {
 			for(int i = 1;i<=9;i++) {
 				if(getHouseOf(i) == index) {
 					if(result.length() > 0) {
@@ -507,7 +503,7 @@ public class ChartCalculator extends PanchangCalculator {
 			}
 
 		}
-		if(this.birth2.getLanguage().equals("hindi")) {
+		if(this.birth2.getSunset().equals("hindi")) {
 			for(int i = 1;i<=9;i++) {
 				if(getHouseOf(i) == index) {
 					if(result.length() > 0) {
@@ -523,7 +519,7 @@ public class ChartCalculator extends PanchangCalculator {
 
 	}
 
-	@Override public int getNakshatraOf(int planetId)
+	public int getNakshatraOf(int planetId)
 	{
 		double degree = getDegree(planetId);
 		// 27 parts of 13.333 degrees, with the same boundary rule: 13.333 gives 1, 14 gives 2, and
@@ -558,7 +554,7 @@ public class ChartCalculator extends PanchangCalculator {
 	}
 
 	/** Navamsa sign (1-12) of the given planet. */
-	@Override public int getNavamsaSign(int planetId)
+	public int getNavamsaSign(int planetId)
 	{
 		double degree = getDegree(planetId);
 		// Multiplying by 9 and folding into 360 gives the navamsa. For example, 35 degrees gives
@@ -582,45 +578,45 @@ public class ChartCalculator extends PanchangCalculator {
 		// The offsets within each case differ, so at most one check matches. IDs outside 1-9 give
 		// an empty string.
 		String aspect = "";
-		int from = astro.getPlanetRashi(planetId);
-		int target = astro.getPlanetRashi(otherPlanetId);
+		int from = astro.getSign(planetId);
+		int target = astro.getSign(otherPlanetId);
 		switch (planetId) {
 		case 1:
 		case 2:
 		case 4:
 		case 6:
-			if (target == wrapToTwelve(from + 6))
+			if (target == wrapSign(from + 6))
 				aspect = "7th";
 			break;
 		case 3:
-			if (target == wrapToTwelve(from + 3))
+			if (target == wrapSign(from + 3))
 				aspect = "4th";
-			if (target == wrapToTwelve(from + 6))
+			if (target == wrapSign(from + 6))
 				aspect = "7th";
-			if (target == wrapToTwelve(from + 7))
+			if (target == wrapSign(from + 7))
 				aspect = "8th";
 			break;
 		case 5:
-			if (target == wrapToTwelve(from + 4))
+			if (target == wrapSign(from + 4))
 				aspect = "5th";
-			if (target == wrapToTwelve(from + 6))
+			if (target == wrapSign(from + 6))
 				aspect = "7th";
-			if (target == wrapToTwelve(from + 8))
+			if (target == wrapSign(from + 8))
 				aspect = "9th";
 			break;
 		case 7:
-			if (target == wrapToTwelve(from + 2))
+			if (target == wrapSign(from + 2))
 				aspect = "3rd";
-			if (target == wrapToTwelve(from + 6))
+			if (target == wrapSign(from + 6))
 				aspect = "7th";
-			if (target == wrapToTwelve(from + 9))
+			if (target == wrapSign(from + 9))
 				aspect = "10th";
 			break;
 		case 8:
 		case 9:
 			if (target == from)
 				aspect = "C";
-			if (target == wrapToTwelve(from + 6))
+			if (target == wrapSign(from + 6))
 				aspect = "7th";
 			break;
 		default:
@@ -637,47 +633,47 @@ public class ChartCalculator extends PanchangCalculator {
 		// Same offsets as getAspectOnPlanet, tested against a sign number. Planet 2 folds with
 		// wrapHouse instead of wrapToTwelve.
 		String aspect = "";
-		int from = astro.getPlanetRashi(planetId);
+		int from = astro.getSign(planetId);
 		switch (planetId) {
 		case 1:
 		case 4:
 		case 6:
-			if (sign == wrapToTwelve(from + 6))
+			if (sign == wrapSign(from + 6))
 				aspect = "7th";
 			break;
 		case 2:
-			if (sign == wrapHouse(from + 6))
+			if (sign == wrapSign(from + 6))
 				aspect = "7th";
 			break;
 		case 3:
-			if (sign == wrapToTwelve(from + 3))
+			if (sign == wrapSign(from + 3))
 				aspect = "4th";
-			if (sign == wrapToTwelve(from + 6))
+			if (sign == wrapSign(from + 6))
 				aspect = "7th";
-			if (sign == wrapToTwelve(from + 7))
+			if (sign == wrapSign(from + 7))
 				aspect = "8th";
 			break;
 		case 5:
-			if (sign == wrapToTwelve(from + 4))
+			if (sign == wrapSign(from + 4))
 				aspect = "5th";
-			if (sign == wrapToTwelve(from + 6))
+			if (sign == wrapSign(from + 6))
 				aspect = "7th";
-			if (sign == wrapToTwelve(from + 8))
+			if (sign == wrapSign(from + 8))
 				aspect = "9th";
 			break;
 		case 7:
-			if (sign == wrapToTwelve(from + 2))
+			if (sign == wrapSign(from + 2))
 				aspect = "3rd";
-			if (sign == wrapToTwelve(from + 6))
+			if (sign == wrapSign(from + 6))
 				aspect = "7th";
-			if (sign == wrapToTwelve(from + 9))
+			if (sign == wrapSign(from + 9))
 				aspect = "10th";
 			break;
 		case 8:
 		case 9:
 			if (sign == from)
 				aspect = "C";
-			if (sign == wrapToTwelve(from + 6))
+			if (sign == wrapSign(from + 6))
 				aspect = "7th";
 			break;
 		default:
@@ -872,14 +868,14 @@ public class ChartCalculator extends PanchangCalculator {
 	}
 	/** Star lord of the given planet. */
 	public final int getSignFromIndex(int planetId) {
-		return astro.getNakshatraLord(astro.getNakshatraOf(planetId));
+		return astro.getNakshatraLord(astro.getNakshatraOfIndex(planetId));
 	}
 	/**
 	 * Houses whose getHouseIndex equals the star lord of planetId.
 	 */
 	public final String getHouseNumbers(int planetId) {
 		String result = "";
-		int signIndex = astro.getNakshatraLord(astro.getNakshatraOf(planetId));
+		int signIndex = astro.getNakshatraLord(astro.getNakshatraOfIndex(planetId));
 		for(int i = 1;i<=12;i++) {
 			if(getHouseIndex(i) == signIndex) {
 				if(result.length() > 0) {
@@ -898,7 +894,7 @@ public class ChartCalculator extends PanchangCalculator {
 		int index;
 		for(index = 1; index <= 12; index++) {
 			double degreeLess = getCusp(index);
-			double degreeMore = getCusp((int) astro.wrapToTwelve(index + 1));
+			double degreeMore = getCusp((int) astro.wrapSign(index + 1));
 			// When the next cusp is lower than this one, the house crosses 0. The planet may then
 			// lie either above this cusp or below the next one.
 			if(degreeLess < degreeMore) {
@@ -966,7 +962,7 @@ public class ChartCalculator extends PanchangCalculator {
 	public final int getHouseOfSign(int nakshatraLord)
 	{
 		// The argument is taken as a planet; returns the house of that planet's star lord.
-		int result = getHouseOf(astro.getNakshatraLord(astro.getNakshatraOf(nakshatraLord)));
+		int result = getHouseOf(astro.getNakshatraLord(astro.getNakshatraOfIndex(nakshatraLord)));
 		return result;
 	}
 	@Override public int getSignOfDegree(double laggn)
@@ -1259,7 +1255,7 @@ public class ChartCalculator extends PanchangCalculator {
 		{
 			String result = "";
 			getHouseSign(house);
-			if (birth2.getLanguage().equals("english")) {
+			if (birth2.getSunset().equals("english")) {
 				for (int i = 1; i <= 9; i++) {
 					// length() > 1 skips planets that have no planets in their stars. Groups are
 					// joined with ", ", while getHouseNames joins inside a group with ",".
@@ -1273,7 +1269,7 @@ public class ChartCalculator extends PanchangCalculator {
 				}
 				return result;
 			}
-			if (birth2.getLanguage().equals("hindi")) {
+			if (birth2.getSunset().equals("hindi")) {
 				for (int i = 1; i <= 9; i++) {
 					if (getHouseOf(i) == house && getHouseNames(i).length() > 1) {
 						if (result.length() > 0) {
@@ -1292,8 +1288,7 @@ public class ChartCalculator extends PanchangCalculator {
 		{
 			String result = "";
 			getHouseSign(house);
-			// Only English yields names; any other language returns an empty string.
-			if (birth2.getLanguage().equals("english")) {
+			if (birth2.getSunset().equals("english") || birth2.getSunset().equals("hindi")) {
 				for (int i = 1; i <= 9; i++) {
 					if (getHouseIndex(house) == i && getHouseNames(i).length() > 1) {
 						if (result.length() > 0) {
@@ -1305,7 +1300,6 @@ public class ChartCalculator extends PanchangCalculator {
 				}
 				return result;
 			}
-			birth2.getLanguage().equals("hindi");
 			return result;
 		}
 
@@ -1314,17 +1308,22 @@ public class ChartCalculator extends PanchangCalculator {
 		{
 			// True if any of planets 1-9 has planetId as its star lord.
 			for (int i = 1; i <= 9; i++) {
-				if (planetId == astro.getNakshatraLord(astro.getNakshatraOf(i))) {
+				if (planetId == astro.getNakshatraLord(astro.getNakshatraOfIndex(i))) {
 					return true;
 				}
 			}
 			return false;
 		}
 
+		/** Lord of the weekday, counted from sunrise: 1 Sun (Sunday) .. 7 Saturn. */
+		public final int getDayLordIndex() {
+			return astro.getLanguage();
+		}
+
 		/** Hora lord for a time string starting with the two-digit hour. */
 		public final int getHoraLordAt(String time)
 		{
-			int weekday = astro.getWeekday();
+			int weekday = astro.getLanguage();
 			// Throws if the string is shorter than two characters or does not start with digits.
 			int hour = Integer.parseInt(time.substring(0, 2));
 			int horaIndex;
@@ -1340,7 +1339,7 @@ public class ChartCalculator extends PanchangCalculator {
 			return getHoraLord(horaIndex, weekday);
 		}
 
-		@Override public int getLongitude()
+		public int getLongitude()
 		{
 			// The sum of degrees 1 and 2 is folded into 27 parts of 13.333 degrees. Exact ends
 			// stay in the lower part, and 0 gives 27.
@@ -1370,8 +1369,8 @@ public class ChartCalculator extends PanchangCalculator {
 			// For year 2000, n = 100. 100*100*0.000111/3600 is about 0.0003 and
 			// 100*50.2388475/3600 is about 1.3955 degrees. Both are added to the fixed base, plus
 			// a day-of-year term of at most about 50/3600 degrees.
-			return year * year * 0.000111 / 3600.0 + (parseDms("022:22:16") + year * 50.2388475 / 3600.0)
-					+ getDayOfYear(birthdate) / 360.0 * 50.0 / 3600.0;
+			return year * year * 0.000111 / 3600.0 + (toHours("022:22:16") + year * 50.2388475 / 3600.0)
+					+ dayOfYear(birthdate) / 360.0 * 50.0 / 3600.0;
 
 		}
 
@@ -1380,10 +1379,10 @@ public class ChartCalculator extends PanchangCalculator {
 		 * year.
 		 */
 		public double getJulianDay(String birthdate){
-			int year = getYear(birthdate);
-			int month = getMonth(birthdate);
-			int date = getDay(birthdate);
-			double value = (((month-1)*30+date)/365 + (year-292+(0.7150684931506849)));
+			int year = yearOf(birthdate);
+			int month = monthOf(birthdate);
+			int date = dayOf(birthdate);
+			double value = (((month-1)*30+date)/365.0 + (year-292+(0.7150684931506849)));
 			value = value*0.013955235416666666;
 			return value;
 		}
@@ -1396,7 +1395,7 @@ public class ChartCalculator extends PanchangCalculator {
 			// other mode returns 0 for every house. The year is parsed in every mode, so the birth
 			// date must always parse.
 			double result = 0;
-			int year = getYear(birth2.getBirthDate());
+			int year = yearOf(birth2.getBirthDate());
 			if(dateMode == 1)
 				result = astro.getCusp(num);
 			else
@@ -1575,7 +1574,7 @@ public class ChartCalculator extends PanchangCalculator {
 		@Override public double getDegree(int planetIndex) {
 			// The date-mode rules are the same as in getCusp, including 0 for an unknown mode.
 			double degree = 0;
-			int year = getYear(birth2.getBirthDate());
+			int year = yearOf(birth2.getBirthDate());
 			if(dateMode == 1)
 				degree = astro.getDegree(planetIndex);
 			else

@@ -74,7 +74,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 		for (int h = 1; h <= 12; h++) {
             try {
             	houses[h - 1] = positions.getHouseOf(h);
-                planetLabels[h - 1] = ChartFormatter.formatHouseLabel(h,
+                planetLabels[h - 1] = ChartFormatter.getPlanetName(h,
                 		3, locale);
             }
             catch (Exception e) {
@@ -110,7 +110,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 		// Math.round on a double returns a long, which is cast back to int, so a value of 3.5
 		// becomes house 4. The highlight is drawn first so the text drawn afterwards stays visible
 		// over it.
-		house = (int)Math.round(positions.getHouseOfDegree((double) positions.getSign(14)));
+		house = (int)Math.round(positions.normalizeSign(positions.getSign(14)));
 		drawHouseHighlight(canvas, scale, house);
 		
 		
@@ -119,7 +119,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 		 for (int h = 1; h <= 12; h++) {
             try {
             	houses[h - 1] = positions.getSign(h);
-                planetLabels[h - 1] = ChartFormatter.formatHouseLabel(h, 3, locale);
+                planetLabels[h - 1] = ChartFormatter.getPlanetName(h, 3, locale);
             }
             catch (Exception e) {
 				System.out.println(e);
@@ -155,7 +155,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 		
 		// Same rounding as the lagna chart. The segment is drawn before the labels so the labels
 		// stay on top.
-		house = (int)Math.round(positions.getHouseOfDegree((double) positions.getSign(14)));
+		house = (int)Math.round(positions.normalizeSign(positions.getSign(14)));
 		drawSegment(canvas, scale, house);
 		
 		
@@ -163,7 +163,7 @@ public class ChartBitmapRenderer extends ChartRenderer {
 		 for (int h = 1; h <= 12; h++) {
             try {
             	houses[h - 1] = positions.getSign(h);
-                planetLabels[h - 1] = ChartFormatter.formatHouseLabel(h, 3, locale);
+                planetLabels[h - 1] = ChartFormatter.getPlanetName(h, 3, locale);
             }
             catch (Exception e) {
 				System.out.println(e);
@@ -226,28 +226,28 @@ public class ChartBitmapRenderer extends ChartRenderer {
         	// it throws.
         	case 1:		
         				if(numbers[0] == 7) {
-        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 22 * scale + 0.5f, textBrush);
+        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 22 * scale + 0.5f, textBrush);
         				}
         				else if(numbers[0] == 6) {
-        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 22 * scale + 0.5f, textBrush);	
+        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 22 * scale + 0.5f, textBrush);	
         				}
         				else if(numbers[0] == 5) {
-        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 46 * scale + 0.5f, textBrush);
+        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 46 * scale + 0.5f, textBrush);
         				}
         				else if(numbers[0] == 4) {
-        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 46 * scale + 0.5f, textBrush);	  
+        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 46 * scale + 0.5f, textBrush);	  
         				}
         				else if(numbers[0] == 3) {
-        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 34 * scale + 0.5f, textBrush);
+        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 34 * scale + 0.5f, textBrush);
         				}
         				else if(numbers[0] == 2) {
-        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 34 * scale + 0.5f, textBrush);	
+        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 34 * scale + 0.5f, textBrush);	
         				}
         				else if(numbers[0] == 1) {
-        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 10 * scale + 0.5f, textBrush);
+        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 10 * scale + 0.5f, textBrush);
         				}
         				else if(numbers[0] == 0) {
-        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 10 * scale + 0.5f, textBrush);	  
+        					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 10 * scale + 0.5f, textBrush);	  
         				}
         				// The counter advances even when no slot matched. A ninth or later label
         				// in the same box is therefore counted but never drawn.
@@ -258,55 +258,55 @@ public class ChartBitmapRenderer extends ChartRenderer {
         	// 150).
         	case 2:		
 				if(numbers[1] == 7) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 22 * scale + 0.5f, textBrush);
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 22 * scale + 0.5f, textBrush);
 				}
 				else if(numbers[1] == 6) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 22 * scale + 0.5f, textBrush);	
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 22 * scale + 0.5f, textBrush);	
 				}
 				else if(numbers[1] == 5) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 46 * scale + 0.5f, textBrush);
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 46 * scale + 0.5f, textBrush);
 				}
 				else if(numbers[1] == 4) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 46 * scale + 0.5f, textBrush);	  
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 46 * scale + 0.5f, textBrush);	  
 				}
 				else if(numbers[1] == 3) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 34 * scale + 0.5f, textBrush);
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 34 * scale + 0.5f, textBrush);
 				}
 				else if(numbers[1] == 2) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 34 * scale + 0.5f, textBrush);	
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 34 * scale + 0.5f, textBrush);	
 				}
 				else if(numbers[1] == 1) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 10 * scale + 0.5f, textBrush);
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 10 * scale + 0.5f, textBrush);
 				}
 				else if(numbers[1] == 0) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 10 * scale + 0.5f, textBrush);	  
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 10 * scale + 0.5f, textBrush);	  
 				}
 				numbers[1]++;
 				break;
         	case 3:		
 				if(numbers[2] == 7) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 22 * scale + 0.5f, textBrush);
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 22 * scale + 0.5f, textBrush);
 				}
 				else if(numbers[2] == 6) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 22 * scale + 0.5f, textBrush);	
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 22 * scale + 0.5f, textBrush);	
 				}
 				else if(numbers[2] == 5) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 46 * scale + 0.5f, textBrush);
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 46 * scale + 0.5f, textBrush);
 				}
 				else if(numbers[2] == 4) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 46 * scale + 0.5f, textBrush);	  
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 46 * scale + 0.5f, textBrush);	  
 				}
 				else if(numbers[2] == 3) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 34 * scale + 0.5f, textBrush);
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 34 * scale + 0.5f, textBrush);
 				}
 				else if(numbers[2] == 2) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 34 * scale + 0.5f, textBrush);	
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 34 * scale + 0.5f, textBrush);	
 				}
 				else if(numbers[2] == 1) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 10 * scale + 0.5f, textBrush);
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 10 * scale + 0.5f, textBrush);
 				}
 				else if(numbers[2] == 0) {
-					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 10 * scale + 0.5f, textBrush);	  
+					canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 10 * scale + 0.5f, textBrush);	  
 				}
 				numbers[2]++;
 				break;
@@ -315,55 +315,55 @@ public class ChartBitmapRenderer extends ChartRenderer {
         	// row nearest the top is shared with the last pair.
         	case 4:		
 			if(numbers[3] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 70 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 70 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[3] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 70 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 70 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[3] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 80 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 80 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[3] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 80 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 80 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[3] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 90 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 90 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[3] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 90 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 90 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[3] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 60 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 60 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[3] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 60 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 60 * scale + 0.5f, textBrush);	  
 			}
 			numbers[3]++;
 			break;
         	case 5:		
 			if(numbers[4] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 110 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 110 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[4] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 110 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 110 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[4] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 120 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 120 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[4] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 120 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 120 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[4] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 130 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 130 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[4] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 130 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 130 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[4] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 100 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 100 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[4] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 100 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 100 * scale + 0.5f, textBrush);	  
 			}
 			numbers[4]++;
 			break;
@@ -371,137 +371,137 @@ public class ChartBitmapRenderer extends ChartRenderer {
         	// top row, then the lowest row, then the rows in between.
         	case 6:		
 			if(numbers[5] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 157 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 157 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[5] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 157 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 157 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[5] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 169 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 169 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[5] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 169 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 169 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[5] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 181 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 181 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[5] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 181 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 181 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[5] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 145 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 220 * scale + 0.5f, 145 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[5] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 145 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 255 * scale + 0.5f, 145 * scale + 0.5f, textBrush);	  
 			}
 			numbers[5]++; 
         				break;
         				
         	case 7:		
 			if(numbers[6] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 157 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 157 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[6] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 157 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 157 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[6] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 169 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 169 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[6] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 169 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 169 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[6] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 181 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 181 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[6] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 181 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 181 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[6] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 145 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 150 * scale + 0.5f, 145 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[6] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 145 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 185 * scale + 0.5f, 145 * scale + 0.5f, textBrush);	  
 			}
 			numbers[6]++; 
 		break;
         	case 8:		
 			if(numbers[7] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 157 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 157 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[7] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 157 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 157 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[7] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 169 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 169 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[7] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 169 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 169 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[7] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 181 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 181 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[7] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 181 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 181 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[7] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 145 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 80 * scale + 0.5f, 145 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[7] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 145 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 115 * scale + 0.5f, 145 * scale + 0.5f, textBrush);	  
 			}
 			numbers[7]++;
 		break;
         	case 9:		
 			if(numbers[8] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 157 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 157 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[8] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 157 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 157 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[8] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 169 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 169 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[8] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 169 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 169 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[8] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 181 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 181 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[8] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 181 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 181 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[8] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 145 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 145 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[8] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 145 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 145 * scale + 0.5f, textBrush);	  
 			}
 			numbers[8]++; 
 		break;
         	case 10: 		
 			if(numbers[9] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 110 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 110 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[9] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 110 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 110 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[9] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 120 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 120 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[9] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 120 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 120 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[9] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 130 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 130 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[9] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 130 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 130 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[9] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 100 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 100 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[9] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 100 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 100 * scale + 0.5f, textBrush);	  
 			}
 			numbers[9]++; 
 		break;
@@ -509,28 +509,28 @@ public class ChartBitmapRenderer extends ChartRenderer {
         	// box at 60, 90, 80 and 70.
         	case 11:		
 			if(numbers[10] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 69 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 69 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[10] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 69 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 69 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[10] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 79 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 79 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[10] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 79 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 79 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[10] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 89 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 89 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[10] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 89 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 89 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[10] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 60 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 60 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[10] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 60 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 60 * scale + 0.5f, textBrush);	  
 			}
 			numbers[10]++; 
 		break;
@@ -538,28 +538,28 @@ public class ChartBitmapRenderer extends ChartRenderer {
         	// right-column-first order at x 40 and then x 5.
         	case 12:		
 			if(numbers[11] == 7) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 22 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 22 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[11] == 6) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 22 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 22 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[11] == 5) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 46 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 46 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[11] == 4) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 46 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 46 * scale + 0.5f, textBrush);	  
 			}
 			else if(numbers[11] == 3) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 34 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 34 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[11] == 2) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 34 * scale + 0.5f, textBrush);	
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 34 * scale + 0.5f, textBrush);	
 			}
 			else if(numbers[11] == 1) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 10 * scale + 0.5f, textBrush);
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 5 * scale + 0.5f, 10 * scale + 0.5f, textBrush);
 			}
 			else if(numbers[11] == 0) {
-				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.normalizeDegrees(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 10 * scale + 0.5f, textBrush);	  
+				canvas.drawText(romanNumerals[p-1] + " " + positions.formatDegree(positions.reduceToSign(positions.getCusp(p)), true).substring(0, 2) + "°", 40 * scale + 0.5f, 10 * scale + 0.5f, textBrush);	  
 			}
 			numbers[11]++;
 			break;

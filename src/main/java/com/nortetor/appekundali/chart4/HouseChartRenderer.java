@@ -10,7 +10,7 @@ import android.graphics.Paint;
 
 import com.nortetor.appekundali.chart.ChartRenderer;
 import com.nortetor.appekundali.chart5.KundaliChart;
-import com.nortetor.appekundali.util.ChartFormatter;
+import com.nortetor.appekundali.format.ChartFormatter;
 
 /**
  * Draws chart labels onto a mutable copy of a drawable resource. Each render method decodes its
@@ -53,14 +53,14 @@ public class HouseChartRenderer extends ChartRenderer {
 
 		int signs[] = new int[12];
 		// Thirteen slots, but only indices 0 to 11 are ever filled, so the last entry is always
-		// null when passed to drawCuspLabels.
+		// null when passed to drawHouseLabels.
 		String load[] = new String[13];
 		int cusps[] = new int[12];
 
-		// This loop has no try block, so an exception from getCusp or planetValue leaves the
+		// This loop has no try block, so an exception from getCusp or getSignOfDegree leaves the
 		// method instead of stopping early like the loop below.
 		for(int i=0;i<12;i++){
-			signs[i] = chart.planetValue(chart.getCusp(i+1));
+			signs[i] = chart.getSignOfDegree(chart.getCusp(i+1));
 		}
 
 		// Planet numbers are painted before the cusp labels, so the labels end up on top wherever
@@ -73,7 +73,7 @@ public class HouseChartRenderer extends ChartRenderer {
 		for(int i=1;i<=12;){
 			try{
 				cusps[i-1] = chart.findHouse(i);
-				load[i-1] = ChartFormatter.formatSignLabel(i, 3, this.language);
+				load[i-1] = ChartFormatter.getPlanetName(i, 3, this.language);
 				i++;				
 			}catch(Exception ex){
 				System.out.println(ex);
@@ -81,7 +81,7 @@ public class HouseChartRenderer extends ChartRenderer {
 			}
 		}
 
-		drawCuspLabels(canvas,scale,load,cusps,chart);
+		drawHouseLabels(canvas,scale,load,cusps,chart);
 
 		return dest_bitmap;
 	}
@@ -123,22 +123,22 @@ public class HouseChartRenderer extends ChartRenderer {
             	// 1.5 × 10 + 0.5 = 15.5. substring throws StringIndexOutOfBoundsException if the
             	// formatted degree is shorter than two characters, and that ends all remaining
             	// labels.
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*22+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*22+0.5f,textPaint);
             }
             else if(cusps[0]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*22+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*22+0.5f,textPaint);
             }else if(cusps[0]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*46+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*46+0.5f,textPaint);
             }else if(cusps[0]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*46+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*46+0.5f,textPaint);
             }else if(cusps[0]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*34+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*34+0.5f,textPaint);
             }else if(cusps[0]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*34+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*34+0.5f,textPaint);
             }else if(cusps[0]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*10+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*10+0.5f,textPaint);
             }else if(cusps[0]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*10+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*10+0.5f,textPaint);
             }
             // The counter is incremented even when no branch drew, so counts past 7 keep growing
             // without wrapping back to a slot.
@@ -147,43 +147,43 @@ public class HouseChartRenderer extends ChartRenderer {
 
         case 2:
             if(cusps[1]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*22+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*22+0.5f,textPaint);
             }
             else if(cusps[1]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*22+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*22+0.5f,textPaint);
             }else if(cusps[1]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*46+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*46+0.5f,textPaint);
             }else if(cusps[1]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*46+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*46+0.5f,textPaint);
             }else if(cusps[1]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*34+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*34+0.5f,textPaint);
             }else if(cusps[1]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*34+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*34+0.5f,textPaint);
             }else if(cusps[1]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*10+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*10+0.5f,textPaint);
             }else if(cusps[1]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*10+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*10+0.5f,textPaint);
             }
             cusps[1]++;
             break;
         case 3:
             if(cusps[2]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*22+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*22+0.5f,textPaint);
             }
             else if(cusps[2]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*22+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*22+0.5f,textPaint);
             }else if(cusps[2]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*46+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*46+0.5f,textPaint);
             }else if(cusps[2]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*46+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*46+0.5f,textPaint);
             }else if(cusps[2]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*34+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*34+0.5f,textPaint);
             }else if(cusps[2]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*34+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*34+0.5f,textPaint);
             }else if(cusps[2]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*10+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*10+0.5f,textPaint);
             }else if(cusps[2]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*10+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*10+0.5f,textPaint);
             }
             cusps[2]++;
             break;
@@ -191,110 +191,110 @@ public class HouseChartRenderer extends ChartRenderer {
         // Right-column boxes use the same x pair for signs 3 to 6 and differ only in y.
         case 4:
             if(cusps[3]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*70+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*70+0.5f,textPaint);
             }
             else if(cusps[3]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*70+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*70+0.5f,textPaint);
             }else if(cusps[3]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*80+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*80+0.5f,textPaint);
             }else if(cusps[3]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*80+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*80+0.5f,textPaint);
             }else if(cusps[3]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*90+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*90+0.5f,textPaint);
             }else if(cusps[3]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*90+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*90+0.5f,textPaint);
             }else if(cusps[3]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*60+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*60+0.5f,textPaint);
             }else if(cusps[3]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*60+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*60+0.5f,textPaint);
             }
             cusps[3]++;
             break;
 
         case 5:
             if(cusps[4]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*110+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*110+0.5f,textPaint);
             }
             else if(cusps[4]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*110+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*110+0.5f,textPaint);
             }else if(cusps[4]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*120+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*120+0.5f,textPaint);
             }else if(cusps[4]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*120+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*120+0.5f,textPaint);
             }else if(cusps[4]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*130+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*130+0.5f,textPaint);
             }else if(cusps[4]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*130+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*130+0.5f,textPaint);
             }else if(cusps[4]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*100+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*100+0.5f,textPaint);
             }else if(cusps[4]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*100+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*100+0.5f,textPaint);
             }
             cusps[4]++;
             break;
 
         case 6:
             if(cusps[5]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*157+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*157+0.5f,textPaint);
             }
             else if(cusps[5]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*157+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*157+0.5f,textPaint);
             }else if(cusps[5]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*169+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*169+0.5f,textPaint);
             }else if(cusps[5]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*169+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*169+0.5f,textPaint);
             }else if(cusps[5]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*181+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*181+0.5f,textPaint);
             }else if(cusps[5]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*181+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*181+0.5f,textPaint);
             }else if(cusps[5]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*145+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*220+0.5f,scale*145+0.5f,textPaint);
             }else if(cusps[5]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*145+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*255+0.5f,scale*145+0.5f,textPaint);
             }
             cusps[5]++;
             break;
 
         case 7:
             if(cusps[6]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*157+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*157+0.5f,textPaint);
             }
             else if(cusps[6]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*157+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*157+0.5f,textPaint);
             }else if(cusps[6]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*169+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*169+0.5f,textPaint);
             }else if(cusps[6]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*169+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*169+0.5f,textPaint);
             }else if(cusps[6]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*181+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*181+0.5f,textPaint);
             }else if(cusps[6]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*181+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*181+0.5f,textPaint);
             }else if(cusps[6]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*145+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*150+0.5f,scale*145+0.5f,textPaint);
             }else if(cusps[6]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*145+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*185+0.5f,scale*145+0.5f,textPaint);
             }
             cusps[6]++;
             break;
 
         case 8:
             if(cusps[7]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*157+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*157+0.5f,textPaint);
             }
             else if(cusps[7]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*157+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*157+0.5f,textPaint);
             }else if(cusps[7]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*169+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*169+0.5f,textPaint);
             }else if(cusps[7]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*169+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*169+0.5f,textPaint);
             }else if(cusps[7]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*181+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*181+0.5f,textPaint);
             }else if(cusps[7]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*181+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*181+0.5f,textPaint);
             }else if(cusps[7]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*145+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*80+0.5f,scale*145+0.5f,textPaint);
             }else if(cusps[7]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*145+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*115+0.5f,scale*145+0.5f,textPaint);
             }
             cusps[7]++;
             break;
@@ -302,22 +302,22 @@ public class HouseChartRenderer extends ChartRenderer {
         // Signs 9 to 12 share the left x pair of 5 and 40.
         case 9:
             if(cusps[8]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*157+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*157+0.5f,textPaint);
             }
             else if(cusps[8]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*157+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*157+0.5f,textPaint);
             }else if(cusps[8]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*169+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*169+0.5f,textPaint);
             }else if(cusps[8]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*169+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*169+0.5f,textPaint);
             }else if(cusps[8]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*181+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*181+0.5f,textPaint);
             }else if(cusps[8]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*181+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*181+0.5f,textPaint);
             }else if(cusps[8]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*145+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*145+0.5f,textPaint);
             }else if(cusps[8]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*145+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*145+0.5f,textPaint);
             }
             cusps[8]++;
             break;
@@ -326,66 +326,66 @@ public class HouseChartRenderer extends ChartRenderer {
 
         case 10:
             if(cusps[9]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*110+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*110+0.5f,textPaint);
             }
             else if(cusps[9]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*110+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*110+0.5f,textPaint);
             }else if(cusps[9]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*120+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*120+0.5f,textPaint);
             }else if(cusps[9]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*120+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*120+0.5f,textPaint);
             }else if(cusps[9]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*130+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*130+0.5f,textPaint);
             }else if(cusps[9]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*130+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*130+0.5f,textPaint);
             }else if(cusps[9]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*100+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*100+0.5f,textPaint);
             }else if(cusps[9]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*100+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*100+0.5f,textPaint);
             }
             cusps[9]++;
             break;
 
         case 11:
             if(cusps[10]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*69+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*69+0.5f,textPaint);
             }
             else if(cusps[10]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*69+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*69+0.5f,textPaint);
             }else if(cusps[10]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*79+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*79+0.5f,textPaint);
             }else if(cusps[10]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*79+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*79+0.5f,textPaint);
             }else if(cusps[10]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*89+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*89+0.5f,textPaint);
             }else if(cusps[10]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*89+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*89+0.5f,textPaint);
             }else if(cusps[10]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*60+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*60+0.5f,textPaint);
             }else if(cusps[10]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*60+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*60+0.5f,textPaint);
             }
             cusps[10]++;
             break;
 
         case 12:
             if(cusps[11]==7){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*22+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*22+0.5f,textPaint);
             }
             else if(cusps[11]==6){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*22+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*22+0.5f,textPaint);
             }else if(cusps[11]==5){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*46+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*46+0.5f,textPaint);
             }else if(cusps[11]==4){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*46+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*46+0.5f,textPaint);
             }else if(cusps[11]==3){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*34+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*34+0.5f,textPaint);
             }else if(cusps[11]==2){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*34+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*34+0.5f,textPaint);
             }else if(cusps[11]==1){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*10+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*5+0.5f,scale*10+0.5f,textPaint);
             }else if(cusps[11]==0){
-            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.formatDegree(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*10+0.5f,textPaint);
+            	canvas.drawText(this.romanNumerals[i-1]+" "+chart.formatDegree(chart.reduceToSign(chart.getCusp(i)),true).substring(0, 2)+"°",scale*40+0.5f,scale*10+0.5f,textPaint);
             }
             cusps[11]++;
             break;
@@ -422,9 +422,9 @@ public class HouseChartRenderer extends ChartRenderer {
 				// The comparison ignores case, so "Hindi" and "HINDI" also get full labels. Any
 				// other language gets a two-character abbreviation.
 				if(this.language.equalsIgnoreCase("hindi")){
-					load[i-1] = chart.getSignLabel(2, i);
+					load[i-1] = chart.getPlanetName(2, i);
 				}else{
-					load[i-1] = chart.getSignLabel(2, i).substring(0, 2);
+					load[i-1] = chart.getPlanetName(2, i).substring(0, 2);
 				}
 				i++;				
 			}catch(Exception ex){
@@ -465,9 +465,9 @@ public class HouseChartRenderer extends ChartRenderer {
 			try{
 				signs[i-1] = chart.getSign(i);
 				if(this.language.equalsIgnoreCase("hindi")){
-					load[i-1] = chart.getSignLabel(2, i);
+					load[i-1] = chart.getPlanetName(2, i);
 				}else{
-					load[i-1] = chart.getSignLabel(2, i).substring(0, 2);
+					load[i-1] = chart.getPlanetName(2, i).substring(0, 2);
 				}
 				i++;				
 			}catch(Exception ex){

@@ -166,7 +166,6 @@ public class KundaliChart extends PanchangCalculator {
 		return g;
 	}
 
-	@Override
 	public int getLatitude() {
 		// Fixed bands: (0, 6] → 11, (342, 348] → 8, (348, 354] → 9, (354, 360] → 10. Otherwise 6°
 		// bands of h give 1–7, and anything else gives 0.
@@ -227,7 +226,6 @@ public class KundaliChart extends PanchangCalculator {
 		return g;
 	}
 
-	@Override
 	public final int getLongitude() {
 		double c;
 		double d = normalizeDegrees(getDegree(1) + getDegree(2));
@@ -262,7 +260,6 @@ public class KundaliChart extends PanchangCalculator {
 		return g;
 	}
 
-	@Override
 	public final int getNakshatraOf(int planet) {
 		double d;
 		d = getDegree(planet) / 13.333333333333334;
@@ -493,7 +490,7 @@ public class KundaliChart extends PanchangCalculator {
 		int dayInt = getDay(date);
 		int daysFrom0000 = (monthInt - 1) * 30 + dayInt;
 		// For example, year 2000 gives (2000 − 292 + 0.715) × 0.0139552 ≈ 23.85.
-		double yearFraction = daysFrom0000 / 365 + (yearInt - 292 + 0.7150684931506849);
+		double yearFraction = daysFrom0000 / 365.0 + (yearInt - 292 + 0.7150684931506849);
 		double annualPrecession = 0.013955235416666666;
 		double day = yearFraction * annualPrecession;
 		return day;

@@ -4,6 +4,7 @@ import com.nortetor.appekundali.base.BaseChart;
 import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.tables.UserSettings;
+import java.text.DecimalFormat;
 
 public class ChartPart extends BaseChart {
 
@@ -91,7 +92,7 @@ public class ChartPart extends BaseChart {
 
 		double diff = toDecimalYear(strBirthTime, birthPlace);
 
-		displayRows[0][0] = ChartFormatter.planetLabel(sookshmaLords[0], 1, language);
+		displayRows[0][0] = ChartFormatter.getPlanetName(sookshmaLords[0], 1, language);
 		displayRows[0][1] = formatDecimalYear(diff, 1);
 		displayRows[0][2] = formatDecimalYear(diff+(getHouseFraction(sookshmaLords[0])), 1);
 		displayRows[0][3] = formatDuration(getHouseFraction(sookshmaLords[0]));
@@ -162,7 +163,7 @@ public class ChartPart extends BaseChart {
 
 		// labels and indices have to be filled before the rows below read them. Only eight rows
 		// are built.
-		fillNames();
+		fillLordsAndNames();
 
 		int day = dayOf(birth.getBirthDate());
 		int month = monthOf(birth.getBirthDate());
@@ -232,7 +233,7 @@ public class ChartPart extends BaseChart {
 	private void fillAntardashaTable() {
 
 		// antardashaLords has to be filled before the rows below read it.
-		fillOrders();
+		fillAntardashaLords();
 
 		int day = dayOf(birth.getBirthDate());
 		int month = monthOf(birth.getBirthDate());
@@ -241,59 +242,59 @@ public class ChartPart extends BaseChart {
 
 		double diff = toDecimalYear(strBirthTime, birthPlace);
 
-		antardashaTable[0][0] = ChartFormatter.planetLabel(antardashaLords[0], 1, language);
+		antardashaTable[0][0] = ChartFormatter.getPlanetName(antardashaLords[0], 1, language);
 		antardashaTable[0][1] = formatDecimalYear(diff, 1);
-		antardashaTable[0][2] = formatDecimalYear(diff+(getDashaYears(antardashaLords[0])), 1);
-		antardashaTable[0][3] = formatDuration(getDashaYears(antardashaLords[0]));
+		antardashaTable[0][2] = formatDecimalYear(diff+(getYearFraction(antardashaLords[0])), 1);
+		antardashaTable[0][3] = formatDuration(getYearFraction(antardashaLords[0]));
 
-		diff = diff + (getDashaYears(antardashaLords[0]));
+		diff = diff + (getYearFraction(antardashaLords[0]));
 
-		antardashaTable[1][0] = ChartFormatter.planetLabel(antardashaLords[1], 1, language);
+		antardashaTable[1][0] = ChartFormatter.getPlanetName(antardashaLords[1], 1, language);
 		antardashaTable[1][1] = antardashaTable[0][2];
-		antardashaTable[1][2] = formatDecimalYear(diff+(getDashaYears(antardashaLords[1])), 1);
-		antardashaTable[1][3] = formatDuration(getDashaYears(antardashaLords[1]));
+		antardashaTable[1][2] = formatDecimalYear(diff+(getYearFraction(antardashaLords[1])), 1);
+		antardashaTable[1][3] = formatDuration(getYearFraction(antardashaLords[1]));
 
-		diff = diff + (getDashaYears(antardashaLords[1]));
+		diff = diff + (getYearFraction(antardashaLords[1]));
 
-		antardashaTable[2][0] = ChartFormatter.planetLabel(antardashaLords[2], 1, language);
+		antardashaTable[2][0] = ChartFormatter.getPlanetName(antardashaLords[2], 1, language);
 		antardashaTable[2][1] = antardashaTable[1][2];
-		antardashaTable[2][2] = formatDecimalYear(diff+(getDashaYears(antardashaLords[2])), 1);
-		antardashaTable[2][3] = formatDuration(getDashaYears(antardashaLords[2]));
+		antardashaTable[2][2] = formatDecimalYear(diff+(getYearFraction(antardashaLords[2])), 1);
+		antardashaTable[2][3] = formatDuration(getYearFraction(antardashaLords[2]));
 
-		diff = diff + (getDashaYears(antardashaLords[2]));
+		diff = diff + (getYearFraction(antardashaLords[2]));
 
-		antardashaTable[3][0] = ChartFormatter.planetLabel(antardashaLords[3], 1, language);
+		antardashaTable[3][0] = ChartFormatter.getPlanetName(antardashaLords[3], 1, language);
 		antardashaTable[3][1] = antardashaTable[2][2];
-		antardashaTable[3][2] = formatDecimalYear(diff+(getDashaYears(antardashaLords[3])), 1);
-		antardashaTable[3][3] = formatDuration(getDashaYears(antardashaLords[3]));
+		antardashaTable[3][2] = formatDecimalYear(diff+(getYearFraction(antardashaLords[3])), 1);
+		antardashaTable[3][3] = formatDuration(getYearFraction(antardashaLords[3]));
 
-		diff = diff + (getDashaYears(antardashaLords[3]));
+		diff = diff + (getYearFraction(antardashaLords[3]));
 
-		antardashaTable[4][0] = ChartFormatter.planetLabel(antardashaLords[4], 1, language);
+		antardashaTable[4][0] = ChartFormatter.getPlanetName(antardashaLords[4], 1, language);
 		antardashaTable[4][1] = antardashaTable[3][2];
-		antardashaTable[4][2] = formatDecimalYear(diff+(getDashaYears(antardashaLords[4])), 1);
-		antardashaTable[4][3] = formatDuration(getDashaYears(antardashaLords[4]));
+		antardashaTable[4][2] = formatDecimalYear(diff+(getYearFraction(antardashaLords[4])), 1);
+		antardashaTable[4][3] = formatDuration(getYearFraction(antardashaLords[4]));
 
-		diff = diff + (getDashaYears(antardashaLords[4]));
+		diff = diff + (getYearFraction(antardashaLords[4]));
 
-		antardashaTable[5][0] = ChartFormatter.planetLabel(antardashaLords[5], 1, language);
+		antardashaTable[5][0] = ChartFormatter.getPlanetName(antardashaLords[5], 1, language);
 		antardashaTable[5][1] = antardashaTable[4][2];
-		antardashaTable[5][2] = formatDecimalYear(diff+(getDashaYears(antardashaLords[5])), 1);
-		antardashaTable[5][3] = formatDuration(getDashaYears(antardashaLords[5]));
+		antardashaTable[5][2] = formatDecimalYear(diff+(getYearFraction(antardashaLords[5])), 1);
+		antardashaTable[5][3] = formatDuration(getYearFraction(antardashaLords[5]));
 
-		diff = diff + (getDashaYears(antardashaLords[5]));
+		diff = diff + (getYearFraction(antardashaLords[5]));
 
-		antardashaTable[6][0] = ChartFormatter.planetLabel(antardashaLords[6], 1, language);
+		antardashaTable[6][0] = ChartFormatter.getPlanetName(antardashaLords[6], 1, language);
 		antardashaTable[6][1] = antardashaTable[5][2];
-		antardashaTable[6][2] = formatDecimalYear(diff+(getDashaYears(antardashaLords[6])), 1);
-		antardashaTable[6][3] = formatDuration(getDashaYears(antardashaLords[6]));
+		antardashaTable[6][2] = formatDecimalYear(diff+(getYearFraction(antardashaLords[6])), 1);
+		antardashaTable[6][3] = formatDuration(getYearFraction(antardashaLords[6]));
 
-		diff = diff + (getDashaYears(antardashaLords[6]));
+		diff = diff + (getYearFraction(antardashaLords[6]));
 
-		antardashaTable[7][0] = ChartFormatter.planetLabel(antardashaLords[7], 1, language);
+		antardashaTable[7][0] = ChartFormatter.getPlanetName(antardashaLords[7], 1, language);
 		antardashaTable[7][1] = antardashaTable[6][2];
-		antardashaTable[7][2] = formatDecimalYear(diff+(getDashaYears(antardashaLords[7])), 1);
-		antardashaTable[7][3] = formatDuration(getDashaYears(antardashaLords[7]));
+		antardashaTable[7][2] = formatDecimalYear(diff+(getYearFraction(antardashaLords[7])), 1);
+		antardashaTable[7][3] = formatDuration(getYearFraction(antardashaLords[7]));
 	}
 
 	/**
@@ -313,15 +314,15 @@ public class ChartPart extends BaseChart {
 		// back.
 		for (int i = 0; i <= 11; i++) {
 			if (i==0) {
-				entries[i][0] = ChartFormatter.signLabel(housePlanet[i], 1, language);
+				entries[i][0] = ChartFormatter.getSignName(housePlanet[i], 1, language);
 				entries[i][1] = formatDuration(dignityPoints[i]);
 				entries[i][2] = strBirthTime;
 
-				double time = toDecimalYear(strBirthTime, birth.getTime());
+				double time = toDecimalYear(strBirthTime, birth.getLanguage());
 				hourNow = time+dignityPoints[i];
 				entries[i][3] = formatDate(hourNow);
 			} else {
-				entries[i][0] = ChartFormatter.signLabel(housePlanet[i], 1, language);
+				entries[i][0] = ChartFormatter.getSignName(housePlanet[i], 1, language);
 				entries[i][1] = formatDuration(dignityPoints[i]);
 				entries[i][2] = formatDate(hourNow);
 				hourNow = hourNow+dignityPoints[i];
@@ -337,10 +338,10 @@ public class ChartPart extends BaseChart {
 	private void computeSookshmaLords() {
 		// The lords follow the cycle over nine consecutive indices starting at mainDasa.
 		int mainDasa = (int) normalizeIndex(remainingAfter(birth.getBirthDate(), utcOffset)
-				+ ephemeris.getNakshatraIndex(2));
+				+ ephemeris.getNakshatraOfIndex(2));
 
 		for (int i = 0; i <= 8; i++) {
-			sookshmaLords[i] = dashaLordAt((int) cycleIndex(mainDasa + i));
+			sookshmaLords[i] = getSubLordIndex((int) cycleIndex(mainDasa + i));
 		}
 	}
 
@@ -433,14 +434,14 @@ public class ChartPart extends BaseChart {
 			// The weight is 12 when the lord of the row's sign lies in that sign and 10 when it
 			// lies six signs on. Otherwise it is a sign distance, measured in the direction chosen
 			// by isSignOfType. A row that matches no branch keeps its earlier weight.
-			if (altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])) == housePlanet[i]) {
+			if (altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])) == housePlanet[i]) {
 				dignityIndex[i] = 12;
-			} else if (altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])) == normalizeSign(housePlanet[i] + 6)) {
+			} else if (altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])) == normalizeSign(housePlanet[i] + 6)) {
 				dignityIndex[i] = 10;
-			} else if (isSignOfType(altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])), 1)) {
-				dignityIndex[i] = (int) wrapSign(housePlanet[i] - altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])));
-			} else if (isSignOfType(altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])), 2)) {
-				dignityIndex[i] = (int) wrapSign(altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])) - housePlanet[i]);
+			} else if (isSignOfType(altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])), 1)) {
+				dignityIndex[i] = (int) wrapSign(housePlanet[i] - altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])));
+			} else if (isSignOfType(altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])), 2)) {
+				dignityIndex[i] = (int) wrapSign(altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])) - housePlanet[i]);
 			}
 		}
 	}
@@ -453,14 +454,14 @@ public class ChartPart extends BaseChart {
 		// Same branches as computeStrengthIndex, with each value divided by the total weight. A
 		// row that matches no branch keeps its earlier value.
 		for (int i = 0; i <= 11; i++) {
-			if (altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])) == housePlanet[i]) {
+			if (altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])) == housePlanet[i]) {
 				dignityPoints[i] = 12D / sumStrength;
-			} else if (altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])) == normalizeSign(housePlanet[i] + 6)) {
+			} else if (altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])) == normalizeSign(housePlanet[i] + 6)) {
 				dignityPoints[i] = 10D / sumStrength;
-			} else if (isSignOfType(altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])), 1)) {
-				dignityPoints[i] = normalizeSign(housePlanet[i] - altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i]))) / sumStrength;
-			} else if (isSignOfType(altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])), 2)) {
-				dignityPoints[i] = normalizeSign(altEphemeris.getSign(altEphemeris.getSignLord(housePlanet[i])) - housePlanet[i])	/ sumStrength;
+			} else if (isSignOfType(altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])), 1)) {
+				dignityPoints[i] = normalizeSign(housePlanet[i] - altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i]))) / sumStrength;
+			} else if (isSignOfType(altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])), 2)) {
+				dignityPoints[i] = normalizeSign(altEphemeris.getSign(altEphemeris.getPlanetDignity(housePlanet[i])) - housePlanet[i])	/ sumStrength;
 			}
 		}
 	}
@@ -490,7 +491,7 @@ public class ChartPart extends BaseChart {
 		// writes. fillTimeTable needs both language and dignityPoints.
 		prepareData(utcOffset);
 
-		language = userInput.getLanguage();
+		language = userInput.getSunset();
 
 		initSignTable();
 		computeStrengthIndex();
@@ -551,11 +552,11 @@ public class ChartPart extends BaseChart {
 		findTimeWindow(utcOffset);
 
 		// A new object is created on each call. Only the date and time differ from birth, and
-		// setTime receives birthPlace, which holds the time found.
+		// setLanguage (the time slot) receives birthPlace, which holds the time found.
 		chartData = new UserSettings();
 		chartData.setName(birth.getName());
 		chartData.setBirthDate(birthDate);
-		chartData.setTime(birthPlace);
+		chartData.setLanguage(birthPlace);
 		chartData.setMoonrise(birth.getMoonrise());
 		chartData.setBirthPlace(birth.getBirthPlace());
 		chartData.setLatitude(birth.getLatitude());
@@ -564,7 +565,7 @@ public class ChartPart extends BaseChart {
 		chartData.setBirthTime(birth.getBirthTime());
 		chartData.setCountry(birth.getCountry());
 		chartData.setSunrise(birth.getSunrise());
-		chartData.setLanguage(birth.getLanguage());
+		chartData.setSunset(birth.getSunset());
 		chartData.setMoonset(birth.getMoonset());
 		chartData.setPeriodCount(birth.getPeriodCount());
 		chartData.setAyanamsa(birth.getAyanamsa());
@@ -590,7 +591,7 @@ public class ChartPart extends BaseChart {
 		// scores 0.
 		if (signNumber == 1) {
 
-			int sanket = altEphemeris.getSignLord(altEphemeris.getSign(position));
+			int sanket = altEphemeris.getPlanetDignity(altEphemeris.getSign(position));
 
 			if (position == sanket) {
 				fortScore = 30D;
@@ -760,7 +761,7 @@ public class ChartPart extends BaseChart {
 
 					if (signNumber == 4) {
 
-						int power = getPlanetPower(position);
+						int power = getDecanateRuler(position);
 
 						if (position == power) {
 							fortScore = 10D;
@@ -778,7 +779,7 @@ public class ChartPart extends BaseChart {
 
 						if (signNumber == 5) {
 
-							int decan = altEphemeris.getSignLord(altEphemeris.getDivisionSign(position));
+							int decan = altEphemeris.getPlanetDignity(altEphemeris.getNavamsaDivision(position));
 
 							if (position == decan) {
 								fortScore = 5D;
@@ -824,7 +825,7 @@ public class ChartPart extends BaseChart {
 		// below the target and stops at the first reading above it. birthDate and birthPlace are
 		// assigned only when a step is taken.
 		while (sequence++ <= 6000) {
-			currentElongation = ephemeris.computeLongitude(1, date, time, birth.getBirthTime(), birth.getBirthPlace(), birth.getLatitude(), birth.getLongitude(), birth.getTimeZone(), birth.getPeriodCount(), birth.getAyanamsa(), false, birth);
+			currentElongation = ephemeris.computeLongitudeAt(1, date, time, birth.getBirthTime(), birth.getBirthPlace(), birth.getLatitude(), birth.getLongitude(), birth.getTimeZone(), birth.getPeriodCount(), birth.getAyanamsa(), false, birth);
 			// to 12-hour form with AM/PM suffix
 			if (Integer.parseInt(time.substring(0,2)) >= 12) {
 				// advanceCoarse works on the 12-hour form. For example, 14:30:00 becomes
@@ -876,7 +877,7 @@ public class ChartPart extends BaseChart {
 		// Fine search, at most 10000 steps, with the same stop rule as the coarse one. It starts
 		// from the rewound moment.
 		while (sequence++ <= 10000) {
-			currentElongation = ephemeris.computeLongitude(1, fineDate, fineTime, birth.getBirthTime(), birth.getBirthPlace(), birth.getLatitude(), birth.getLongitude(), birth.getTimeZone(), birth.getPeriodCount(), birth.getAyanamsa(), false, birth);
+			currentElongation = ephemeris.computeLongitudeAt(1, fineDate, fineTime, birth.getBirthTime(), birth.getBirthPlace(), birth.getLatitude(), birth.getLongitude(), birth.getTimeZone(), birth.getPeriodCount(), birth.getAyanamsa(), false, birth);
 			String clockTime;
 			if (Integer.parseInt(fineTime.substring(0,2)) >= 12) {
 				clockTime = padNumber(Integer.parseInt(left(fineTime,2))-12,2) + fineTime.substring(2,8) + "PM";
@@ -920,5 +921,2393 @@ public class ChartPart extends BaseChart {
 		birthPlace = refineTime(birthDate, birthPlace, 2);
 		birthDate = refineTime(birthDate, birthPlace, 1);
 		birthPlace = refineTime(birthDate, birthPlace, 2);
+	}
+
+    public int signIndex(int paramInt) {
+        int i1 = 0;
+        double d1 = this.altEphemeris.getDegree(paramInt);
+        if (((d1 <= 346.0D) & (d1 > 342.0D)) | ((d1 < 6.0D) | (d1 <= 52.0D) & (d1 > 44.0D) | (d1 <= 77.0D) & (d1 > 72.0D) | (d1 <= 116.0D) & (d1 > 109.0D) | (d1 <= 126.0D) & (d1 > 120.0D) | (d1 <= 171.0D) & (d1 > 167.0D) | (d1 <= 201.0D) & (d1 > 194.0D) | (d1 <= 234.0D) & (d1 > 229.0D) | (d1 <= 252.0D) & (d1 > 240.0D) | (d1 <= 284.0D) & (d1 > 277.0D) | (d1 <= 320.0D) & (d1 > 313.0D)))
+            i1 = 5;
+        else if (((d1 <= 342.0D) & (d1 > 330.0D)) | ((d1 > 6.0D) & (d1 <= 12.0D) | (d1 <= 38.0D) & (d1 > 30.0D) | (d1 <= 72.0D) & (d1 > 66.0D) | (d1 <= 103.0D) & (d1 > 97.0D) | (d1 <= 131.0D) & (d1 > 126.0D) | (d1 <= 167.0D) & (d1 > 157.0D) | (d1 <= 208.0D) & (d1 > 201.0D) | (d1 <= 221.0D) & (d1 > 217.0D) | (d1 <= 257.0D) & (d1 > 252.0D) | (d1 <= 292.0D) & (d1 > 284.0D) | (d1 <= 313.0D) & (d1 > 307.0D)))
+            i1 = 6;
+        else if (((d1 <= 349.0D) & (d1 > 346.0D)) | ((d1 > 12.0D) & (d1 <= 20.0D) | (d1 <= 44.0D) & (d1 > 38.0D) | (d1 <= 66.0D) & (d1 > 60.0D) | (d1 <= 109.0D) & (d1 > 103.0D) | (d1 <= 144.0D) & (d1 > 138.0D) | (d1 <= 157.0D) & (d1 > 150.0D) | (d1 <= 194.0D) & (d1 > 186.0D) | (d1 <= 229.0D) & (d1 > 221.0D) | (d1 <= 261.0D) & (d1 > 257.0D) | (d1 <= 277.0D) & (d1 > 270.0D) | (d1 <= 307.0D) & (d1 > 300.0D)))
+            i1 = 4;
+        else if (((d1 <= 358.0D) & (d1 > 349.0D)) | ((d1 > 20.0D) & (d1 <= 25.0D) | (d1 <= 60.0D) & (d1 > 57.0D) | (d1 <= 84.0D) & (d1 > 77.0D) | (d1 <= 97.0D) & (d1 > 90.0D) | (d1 <= 150.0D) & (d1 > 144.0D) | (d1 <= 178.0D) & (d1 > 171.0D) | (d1 <= 210.0D) & (d1 > 208.0D) | (d1 <= 217.0D) & (d1 > 210.0D) | (d1 <= 266.0D) & (d1 > 261.0D) | (d1 <= 300.0D) & (d1 > 296.0D) | (d1 <= 325.0D) & (d1 > 320.0D)))
+            i1 = 3;
+        else if (((d1 <= 360.0D) & (d1 > 358.0D)) | ((d1 > 25.0D) & (d1 <= 30.0D) | (d1 <= 57.0D) & (d1 > 52.0D) | (d1 <= 90.0D) & (d1 > 84.0D) | (d1 <= 120.0D) & (d1 > 116.0D) | (d1 <= 138.0D) & (d1 > 131.0D) | (d1 <= 180.0D) & (d1 > 178.0D) | (d1 <= 186.0D) & (d1 > 180.0D) | (d1 <= 240.0D) & (d1 > 234.0D) | (d1 <= 270.0D) & (d1 > 266.0D) | (d1 <= 296.0D) & (d1 > 292.0D) | (d1 <= 330.0D) & (d1 > 325.0D)))
+            i1 = 7;
+        return i1;
+    }
+    public int classify(int paramInt1, int paramInt2) {
+
+        int i3;
+        if ((isInAspect(1, paramInt1, paramInt2)) || (isInAspect(2, paramInt1, paramInt2)))
+            i3 = 2;
+        else {
+            if ((isInAspect(3, paramInt1, paramInt2)) || (isInAspect(4, paramInt1, paramInt2)))
+                i3 = 4;
+            else
+                i3 = 3;
+        }
+        return i3;
+    }
+    public int stateOf(int paramInt1, int paramInt2) {
+        int i2 = this.altEphemeris.getDivisionalValue(paramInt1, paramInt2);
+        int i3 = this.altEphemeris.getPlanetDignity(i2);
+        int i1;
+        if ((i3 == paramInt1) || (classify(paramInt1, i3) == 1))
+            i1 = 1;
+        else {
+            if (classify(paramInt1, i3) == 2)
+                i1 = -1;
+            else
+                i1 = 0;
+        }
+        return i1;
+    }
+    public int remainingAfter(String paramString, int paramInt) {
+        int i1 = yearOf(paramString);
+        int i2;
+        if (i1 > paramInt)
+            i2 = 0;
+        else
+            i2 = paramInt - i1;
+        return i2;
+    }
+    public final boolean isInRange() {
+        return this.altEphemeris.getDegree(14) >= this.altEphemeris.getDegree(1)
+                || this.altEphemeris.getDegree(14) <= normalizeDegree(this.altEphemeris.getDegree(1) + 180.492805);
+    }
+    public double averageScore(int paramInt) {
+        double d1 = 0.0D;
+        for (int i1 = 1; i1 <= 5; i1++) {
+            d1 += computeDignityScore(paramInt, i1);
+        }
+        d1 /= 4.0D;
+        return Double.parseDouble(new DecimalFormat("##.##").format(d1));
+    }
+    public final int currentDay() {
+        int i1 = computeLagna();
+        int i2 = this.altEphemeris.getSign(14);
+        return (int) toDayIndex((double) (i1 - i2 + 1));
+    }
+    public double scoreFor(int paramInt1, int paramInt2) {
+        double d1 = 0.0D;
+
+        if (paramInt2 == 1) {
+            if (paramInt1 == 1) {
+                if (this.altEphemeris.getHouseNumber(1) == 9)
+                    d1 = 5.0D;
+                else
+                    d1 = 0.0D;
+            } else if (paramInt1 == 2) {
+                if (this.altEphemeris.getHouseNumber(2) == 3)
+                    d1 = 5.0D;
+                else
+                    d1 = 0.0D;
+            } else if (paramInt1 == 3) {
+                if (this.altEphemeris.getHouseNumber(3) == 6)
+                    d1 = 5.0D;
+                else
+                    d1 = 0.0D;
+            } else if (paramInt1 == 4) {
+                if (this.altEphemeris.getHouseNumber(4) == 1)
+                    d1 = 5.0D;
+                else
+                    d1 = 0.0D;
+            } else if (paramInt1 == 5) {
+                if (this.altEphemeris.getHouseNumber(5) == 11)
+                    d1 = 5.0D;
+                else
+                    d1 = 0.0D;
+            } else if (paramInt1 == 6) {
+                if (this.altEphemeris.getHouseNumber(6) == 5)
+                    d1 = 5.0D;
+                else
+                    d1 = 0.0D;
+            } else if (paramInt1 == 7) {
+                if (this.altEphemeris.getHouseNumber(7) == 12)
+                    d1 = 5.0D;
+                else
+                    d1 = 0.0D;
+            }
+        }
+
+        if (paramInt2 == 2) {
+            if ((this.altEphemeris.isOwnSign(paramInt1)) || (this.altEphemeris.isFriendSign(paramInt1)))
+                d1 = 5.0D;
+            else
+                d1 = 0.0D;
+        }
+
+        if (paramInt2 == 3) {
+            if ((paramInt1 == 2) || (paramInt1 == 4) || (paramInt1 == 6) || (paramInt1 == 7))
+                if (this.altEphemeris.getHouseNumber(paramInt1) == 1 || this.altEphemeris.getHouseNumber(paramInt1) == 2 || this.altEphemeris.getHouseNumber(paramInt1) == 3 || this.altEphemeris.getHouseNumber(paramInt1) == 7 || this.altEphemeris.getHouseNumber(paramInt1) == 8 || this.altEphemeris.getHouseNumber(paramInt1) == 9)
+                    d1 = 5.0D;
+                else
+                    d1 = 0.0D;
+            else if (this.altEphemeris.getHouseNumber(paramInt1) == 4 || this.altEphemeris.getHouseNumber(paramInt1) == 5 || this.altEphemeris.getHouseNumber(paramInt1) == 6 || this.altEphemeris.getHouseNumber(paramInt1) == 10 || this.altEphemeris.getHouseNumber(paramInt1) == 11 || this.altEphemeris.getHouseNumber(paramInt1) == 12)
+                d1 = 5.0D;
+            else
+                d1 = 0.0D;
+        }
+
+        if (paramInt2 == 4) {
+            if ((paramInt1 == 2) || (paramInt1 == 4) || (paramInt1 == 6) || (paramInt1 == 7))
+                if (isInRange())
+                    d1 = 0.0D;
+                else
+                    d1 = 5.0D;
+            else if (isInRange())
+                d1 = 5.0D;
+            else
+                d1 = 0.0D;
+        }
+
+        return d1;
+    }
+    public int strongestPlanet() {
+        boolean bool = false;
+        double[] arrayOfDouble = new double[6];
+        int[] arrayOfInt = new int[6];
+        arrayOfInt[1] = primaryIndex();
+        arrayOfInt[2] = getTotalYears();
+        arrayOfInt[3] = getAltTotalYears();
+        arrayOfInt[4] = getCycleLength();
+        arrayOfInt[5] = getStartIndex();
+        arrayOfDouble[1] = averageScore(arrayOfInt[1]);
+        arrayOfDouble[2] = averageScore(arrayOfInt[2]);
+        arrayOfDouble[3] = averageScore(arrayOfInt[3]);
+        arrayOfDouble[4] = averageScore(arrayOfInt[4]);
+        arrayOfDouble[5] = averageScore(arrayOfInt[5]);
+        for (int i1 = 1; i1 <= 4; i1++) {
+        for (int i2 = i1 + 1; i2 <= 5; i2++) {
+        if (arrayOfInt[i1] == 0) continue; if (arrayOfInt[i1] == arrayOfInt[i2]) {
+            arrayOfDouble[i1] *= 1.05D;
+            arrayOfInt[i2] = 0;
+            arrayOfDouble[i2] = 0.0D;
+        }
+    }   }
+        for (int i1 = 1; i1 <= 5; i1++) {
+            if (arrayOfInt[i1] == 0) continue;
+            if (!this.altEphemeris.isAspectedBy(14, arrayOfInt[i1])) {
+                arrayOfInt[i1] = 0;
+                arrayOfDouble[i1] = 0.0D;
+            }
+        }
+        for (int i1 = 1; i1 <= 5; i1++) {
+            if (arrayOfInt[i1] == 0) continue;
+            bool = true; break;
+        }
+        int i3, i4;
+        double d1;
+        if (bool)
+            for (int i2 = 1; i2 <= 4; i2++) {
+        for (i4 = i2 + 1; i4 <= 5; i4++) {
+        if (!(arrayOfDouble[i2] < arrayOfDouble[i4])) continue; i3 = arrayOfInt[i2];
+        d1 = arrayOfDouble[i2];
+        arrayOfInt[i2] = arrayOfInt[i4];
+        arrayOfDouble[i2] = arrayOfDouble[i4];
+        arrayOfInt[i4] = i3;
+        arrayOfDouble[i4] = d1;
+    }
+    }
+        if (bool) {
+            return arrayOfInt[1];
+        } else {
+            if (dominantPlanet() != 0)
+                return dominantPlanet();
+            return -1;
+        }
+    }
+    public String strengthLabel(int paramInt) {
+        String str = "";
+        double d1 = averageScore(paramInt);
+        if ("english".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "Weak";
+            } else if (d1 <= 10.0D) {
+                str = "Ordinary";
+            } else if (d1 <= 15.0D) {
+                str = "Powerful";
+            } else if (d1 <= 20.0D) {
+                str = "Very Strong";
+            } else if (d1 <= 25.0D) {
+                str = "Extraordinary";
+            }
+        } else if ("".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        } else if ("Kannada".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        } else if ("Tamil".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        } else if ("Marathi".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "~bembr";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        } else if ("Malyali".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "_ehm\u00b3";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        } else if ("Bengali".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        } else if ("Telugu".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        } else if ("Gujrati".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        } else if ("hindi".equals(this.language)) {
+            if (d1 <= 5.0D) {
+                str = "";
+            } else if (d1 <= 10.0D) {
+                str = "";
+            } else if (d1 <= 15.0D) {
+                str = "";
+            } else if (d1 <= 20.0D) {
+                str = "";
+            } else if (d1 <= 25.0D) {
+                str = "";
+            }
+        }
+        return str;
+    }
+    public double stateTotal(int paramInt) {
+        double d1 = 0.0D;
+        for (int i1 = 1; i1 <= 12; i1++) {
+            d1 += (double) stateOf(paramInt, i1);
+        }
+        return d1;
+    }
+    public int dominantPlanet() {
+        boolean bool2 = false;
+        double[] arrayOfDouble = new double[7];
+        int[] arrayOfInt1 = new int[6];
+        int[] arrayOfInt2 = new int[7];
+        arrayOfInt1[1] = primaryIndex();
+        arrayOfInt1[2] = getTotalYears();
+        arrayOfInt1[3] = getAltTotalYears();
+        arrayOfInt1[4] = getCycleLength();
+        arrayOfInt1[5] = getStartIndex();
+        int i3 = 1;
+        // collect the planets 1..7 that none of the five candidates names
+        for (int i1 = 1; i1 <= 7; i1++) {
+            bool2 = true;
+            for (int i2 = 1; i2 <= 5; i2++) {
+                if (arrayOfInt1[i2] != i1)
+                    continue;
+                bool2 = false;
+                break;
+            }
+            if (!bool2)
+                continue;
+            arrayOfInt2[i3] = i1;
+            i3++;
+        }
+        for (int i1 = 1; i1 <= 5; i1++) {
+            if (arrayOfInt2[i1] == 0)
+                continue;
+            arrayOfDouble[i1] = averageScore(arrayOfInt1[i1]);
+        }
+        for (int i1 = 1; i1 <= 5; i1++) {
+            for (int i2 = i1 + 1; i2 <= 6; i2++) {
+                if (arrayOfInt1[i1] == 0)
+                    continue;
+                if (arrayOfInt2[i1] == arrayOfInt2[i2]) {
+                    arrayOfDouble[i1] *= 1.05D;
+                    arrayOfInt2[i2] = 0;
+                    arrayOfDouble[i2] = 0.0D;
+                }
+            }
+        }
+        for (int i1 = 1; i1 <= 5; i1++) {
+            if (arrayOfInt1[i1] == 0)
+                continue;
+            if (!this.altEphemeris.isAspectedBy(14, arrayOfInt1[i1])) {
+                arrayOfInt1[i1] = 0;
+                arrayOfDouble[i1] = 0.0D;
+            }
+        }
+        boolean bool3 = false;
+        for (int i1 = 1; i1 <= 5; i1++) {
+            if (arrayOfInt1[i1] == 0)
+                continue;
+            bool3 = true;
+            break;
+        }
+        if (bool3)
+        for (int i1 = 1; i1 <= 5; i1++) {
+        for (int i2 = i1 + 1; i2 <= 6; i2++) {
+        if (!(arrayOfDouble[i1] < arrayOfDouble[i2])) continue; int i5 = arrayOfInt2[i1];
+        double d1 = arrayOfDouble[i1];
+        arrayOfInt2[i1] = arrayOfInt2[i2];
+        arrayOfDouble[i1] = arrayOfDouble[i2];
+        arrayOfInt2[i2] = i5;
+        arrayOfDouble[i2] = d1;
+    }
+    }
+        if (bool3)
+            return arrayOfInt2[1];
+        int i6 = findFallbackPlanet();
+        if (i6 == 0)
+            i6 = pickPrimaryPlanet();
+        if (i6 == 0)
+            i6 = pickStrongest();
+        return i6;
+    }
+    public String getDescription(int paramInt1, int paramInt2) {
+        return this.descriptions[paramInt1][paramInt2];
+    }
+    public int findFallbackPlanet() {
+        double[] arrayOfDouble = new double[6];
+        int[] arrayOfInt1 = new int[6];
+        arrayOfInt1[1] = primaryIndex();
+        arrayOfInt1[2] = getTotalYears();
+        arrayOfInt1[3] = getAltTotalYears();
+        arrayOfInt1[4] = getCycleLength();
+        arrayOfInt1[5] = getStartIndex();
+        arrayOfDouble[1] = averageScore(arrayOfInt1[1]);
+        arrayOfDouble[2] = averageScore(arrayOfInt1[2]);
+        arrayOfDouble[3] = averageScore(arrayOfInt1[3]);
+        arrayOfDouble[4] = averageScore(arrayOfInt1[4]);
+        arrayOfDouble[5] = averageScore(arrayOfInt1[5]);
+        for (int i1 = 1; i1 <= 4; i1++) {
+            for (int i2 = i1 + 1; i2 <= 5; i2++) {
+                if (arrayOfInt1[i1] == 0)
+                    continue;
+                if (arrayOfInt1[i1] == arrayOfInt1[i2]) {
+                    arrayOfDouble[i1] *= 1.05D;
+                    arrayOfInt1[i2] = 0;
+                    arrayOfDouble[i2] = 0.0D;
+                }
+            }
+        }
+        for (int i1 = 1; i1 <= 4; i1++) {
+            for (int i2 = i1 + 1; i2 <= 5; i2++) {
+                if (!(arrayOfDouble[i1] < arrayOfDouble[i2]))
+                    continue;
+                int i4 = arrayOfInt1[i1];
+                double d1 = arrayOfDouble[i1];
+                arrayOfInt1[i1] = arrayOfInt1[i2];
+                arrayOfDouble[i1] = arrayOfDouble[i2];
+                arrayOfInt1[i2] = i4;
+                arrayOfDouble[i2] = d1;
+            }
+        }
+        for (int i1 = 1; i1 <= 5; i1++) {
+            if (arrayOfInt1[i1] == 0)
+                continue;
+            if (!this.altEphemeris.isInSameTriad(
+                    this.altEphemeris.getSign(14), arrayOfInt1[i1]))
+                continue;
+            if (!(this.altEphemeris.isOwnSign(arrayOfInt1[i1]))
+                    && !(this.altEphemeris.isFriendSign(arrayOfInt1[i1])))
+                continue;
+            if (this.altEphemeris.isRelatedSign(14, arrayOfInt1[i1]))
+                return arrayOfInt1[i1];
+        }
+        return 0;
+    }
+
+    public String describeStrength(int planetIndex) {
+        String result = "";
+        double strength = stateTotal(planetIndex);
+
+        if (language == null ? "" == null : language.equals("")) {
+            if (strength >= 8) {
+                result = "";
+            } else if (strength >= 5) {
+                result = "";
+            } else if (strength >= 3) {
+                result = "";
+            } else if (strength >= 1) {
+                result = "";
+            } else if (strength == 0) {
+                result = "";
+            } else if (strength <= -8) {
+                result = "";
+            } else if (strength <= -5) {
+                result = "";
+            } else if (strength <= -3) {
+                result = "";
+            } else if (strength <= -1) {
+                result = "";
+            }
+        } else {
+            if (language == null ? "" == null : language.equals("")) {
+                if (strength >= 8) {
+                    result = "";
+                } else if (strength >= 5) {
+                    result = "";
+                } else if (strength >= 3) {
+                    result = "";
+                } else if (strength >= 1) {
+                    result = "";
+                } else if (strength == 0) {
+                    result = "";
+                } else if (strength <= -8) {
+                    result = "";
+                } else if (strength <= -5) {
+                    result = "";
+                } else if (strength <= -3) {
+                    result = "";
+                } else if (strength <= -1) {
+                    result = "";
+                }
+            } else {
+                if (language == null ? "" == null : language.equals("")) {
+                    if (strength >= 8) {
+                        result = "";
+                    } else if (strength >= 5) {
+                        result = "";
+                    } else if (strength >= 3) {
+                        result = "";
+                    } else if (strength >= 1) {
+                        result = "";
+                    } else if (strength == 0) {
+                        result = "";
+                    } else if (strength <= -8) {
+                        result = "";
+                    } else if (strength <= -5) {
+                        result = "";
+                    } else if (strength <= -3) {
+                        result = "";
+                    } else if (strength <= -1) {
+                        result = "";
+                    }
+                } else {
+                    if (language == null ? "" == null : language.equals("")) {
+                        if (strength >= 8) {
+                            result = "";
+                        } else if (strength >= 5) {
+                            result = "";
+                        } else if (strength >= 3) {
+                            result = "";
+                        } else if (strength >= 1) {
+                            result = "";
+                        } else if (strength == 0) {
+                            result = "";
+                        } else if (strength <= -8) {
+                            result = "";
+                        } else if (strength <= -5) {
+                            result = "";
+                        } else if (strength <= -3) {
+                            result = "";
+                        } else if (strength <= -1) {
+                            result = "";
+                        }
+                    } else {
+                        if (language == null ? "" == null : language.equals("")) {
+                            if (strength >= 8) {
+                                result = "";
+                            } else if (strength >= 5) {
+                                result = "";
+                            } else if (strength >= 3) {
+                                result = "";
+                            } else if (strength >= 1) {
+                                result = "";
+                            } else if (strength == 0) {
+                                result = "";
+                            } else if (strength <= -8) {
+                                result = "";
+                            } else if (strength <= -5) {
+                                result = "";
+                            } else if (strength <= -3) {
+                                result = "";
+                            } else if (strength <= -1) {
+                                result = "";
+                            }
+                        } else {
+                            if (language == null ? "" == null : language.equals("")) {
+                                if (strength >= 8) {
+                                    result = "";
+                                } else if (strength >= 5) {
+                                    result = "";
+                                } else if (strength >= 3) {
+                                    result = "";
+                                } else if (strength >= 1) {
+                                    result = "";
+                                } else if (strength == 0) {
+                                    result = "";
+                                } else if (strength <= -8) {
+                                    result = "";
+                                } else if (strength <= -5) {
+                                    result = "";
+                                } else if (strength <= -3) {
+                                    result = "";
+                                } else if (strength <= -1) {
+                                    result = "";
+                                }
+                            } else {
+                                if (language == null ? "" == null : language.equals("")) {
+                                    if (strength >= 8) {
+                                        result = "";
+                                    } else if (strength >= 5) {
+                                        result = "";
+                                    } else if (strength >= 3) {
+                                        result = "";
+                                    } else if (strength >= 1) {
+                                        result = "";
+                                    } else if (strength == 0) {
+                                        result = "";
+                                    } else if (strength <= -8) {
+                                        result = "";
+                                    } else if (strength <= -5) {
+                                        result = "";
+                                    } else if (strength <= -3) {
+                                        result = "";
+                                    } else if (strength <= -1) {
+                                        result = "";
+                                    }
+                                } else {
+                                    if (language == null ? "" == null : language.equals("")) {
+                                        if (strength >= 8) {
+                                            result = "";
+                                        } else if (strength >= 5) {
+                                            result = "";
+                                        } else if (strength >= 3) {
+                                            result = "";
+                                        } else if (strength >= 1) {
+                                            result = "";
+                                        } else if (strength == 0) {
+                                            result = "";
+                                        } else if (strength <= -8) {
+                                            result = "";
+                                        } else if (strength <= -5) {
+                                            result = "";
+                                        } else if (strength <= -3) {
+                                            result = "";
+                                        } else if (strength <= -1) {
+                                            result = "";
+                                        }
+                                    } else {
+                                        if (language == null ? "" == null : language.equals("")) {
+                                            if (strength >= 8) {
+                                                result = "";
+                                            } else if (strength >= 5) {
+                                                result = "";
+                                            } else if (strength >= 3) {
+                                                result = "";
+                                            } else if (strength >= 1) {
+                                                result = "";
+                                            } else if (strength == 0) {
+                                                result = "";
+                                            } else if (strength <= -8) {
+                                                result = "";
+                                            } else if (strength <= -5) {
+                                                result = "";
+                                            } else if (strength <= -3) {
+                                                result = "";
+                                            } else if (strength <= -1) {
+                                                result = "";
+                                            }
+                                        } else {
+                                            if (language == null ? "" == null : language.equals("")) {
+                                                if (strength >= 8) {
+                                                    result = "";
+                                                } else if (strength >= 5) {
+                                                    result = "";
+                                                } else if (strength >= 3) {
+                                                    result = "";
+                                                } else if (strength >= 1) {
+                                                    result = "";
+                                                } else if (strength == 0) {
+                                                    result = "";
+                                                } else if (strength <= -8) {
+                                                    result = "";
+                                                } else if (strength <= -5) {
+                                                    result = "";
+                                                } else if (strength <= -3) {
+                                                    result = "";
+                                                } else if (strength <= -1) {
+                                                    result = "";
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+
+    public String longName(int rowIndex, int planetIndex) {
+        return displayRows[rowIndex][planetIndex];
+    }
+
+    public int pickPrimaryPlanet() {
+        double[] scores = new double[7];
+        int[] candidates = new int[6];
+        int[] planets = new int[7];
+
+        candidates[1] = primaryIndex();
+        candidates[2] = getTotalYears();
+        candidates[3] = getAltTotalYears();
+        candidates[4] = getCycleLength();
+        candidates[5] = getStartIndex();
+
+        // collect planets 1..7 that are not among the candidates
+        int count = 1;
+        for (int i = 1; i <= 7; i++) {
+            boolean isUnique = true;
+            for (int p : candidates) {
+                if (p == i) {
+                    isUnique = false;
+                    break;
+                }
+            }
+            if (isUnique) {
+                planets[count] = i;
+                count++;
+            }
+        }
+
+        for (int i = 1; i <= 6; i++) {
+            if (planets[i] != 0) {
+                scores[i] = averageScore(planets[i]);
+            }
+        }
+        // merge duplicates, boosting the score of the first occurrence
+        for (int i = 1; i <= 5; i++) {
+            for (int j = i + 1; j <= 6; j++) {
+                if (planets[i] != 0 && planets[i] == planets[j]) {
+                    scores[i] = scores[i] * 1.05;
+                    planets[j] = 0;
+                    scores[j] = 0;
+                }
+            }
+        }
+        // sort by score, highest first
+        for (int i = 1; i <= 5; i++) {
+            for (int j = i + 1; j <= 6; j++) {
+                if (scores[i] < scores[j]) {
+                    int tmp = planets[i];
+                    double tmp_d = scores[i];
+
+                    planets[i] = planets[j];
+                    scores[i] = scores[j];
+                    planets[j] = tmp;
+                    scores[j] = tmp_d;
+                }
+            }
+        }
+        for (int i = 1; i <= 5; i++) {
+            if (planets[i] == 0) {
+                continue;
+            }
+            if (
+                    ephemeris.isInSameTriad(ephemeris.getSign(14), planets[i])
+                            && (ephemeris.isOwnSign(planets[i]) || ephemeris.isFriendSign(planets[i]))
+                            && ephemeris.isRelatedSign(14, planets[i])
+            ) {
+                return planets[i];
+            }
+        }
+        return 0;
+    }
+
+    public final String describeOffset(int flag) {
+        String result = "";
+        long offset = sumSubPeriods(flag);
+        if (language == null ? "" == null : language.equals("")) {
+            result = (offset == 0) ? "" :
+                    (offset == 5) ? "" :
+                            (offset == 10) ? "" :
+                                    (offset == 15) ? "" : "";
+        } else {
+            if (language == null ? "" == null : language.equals("")) {
+                result = (offset == 0) ? "" :
+                        (offset == 5) ? "" :
+                                (offset == 10) ? "" :
+                                        (offset == 15) ? "" : "";
+            } else {
+                if (language == null ? "" == null : language.equals("")) {
+                    result = (offset == 0) ? "" :
+                            (offset == 5) ? "" :
+                                    (offset == 10) ? "" :
+                                            (offset == 15) ? "" : "";
+                } else {
+                    if (language == null ? "" == null : language.equals("")) {
+                        result = (offset == 0) ? "" :
+                                (offset == 5) ? "" :
+                                        (offset == 10) ? "" :
+                                                (offset == 15) ? "" : "";
+                    } else {
+                        if (language == null ? "" == null : language.equals("")) {
+                            result = (offset == 0) ? "" :
+                                    (offset == 5) ? "" :
+                                            (offset == 10) ? "" :
+                                                    (offset == 15) ? "" : "";
+                        } else {
+                            if (language == null ? "" == null : language.equals("")) {
+                                result = (offset == 0) ? "" :
+                                        (offset == 5) ? "" :
+                                                (offset == 10) ? "" :
+                                                        (offset == 15) ? "" : "";
+                            } else {
+                                if (language == null ? "" == null : language.equals("")) {
+                                    result = (offset == 0) ? "" :
+                                            (offset == 5) ? "" :
+                                                    (offset == 10) ? "" :
+                                                            (offset == 15) ? "" : "";
+                                } else {
+                                    if (language == null ? "" == null : language.equals("")) {
+                                        result = (offset == 0) ? "" :
+                                                (offset == 5) ? "" :
+                                                        (offset == 10) ? "" :
+                                                                (offset == 15) ? "" : "";
+                                    } else {
+                                        if (language == null ? "" == null : language.equals("")) {
+                                            result = (offset == 0) ? "" :
+                                                    (offset == 5) ? "" :
+                                                            (offset == 10) ? "" :
+                                                                    (offset == 15) ? "" : "";
+                                        } else {
+                                            if (language == null ? "" == null : language.equals("")) {
+                                                result = (offset == 0) ? "" :
+                                                        (offset == 5) ? "" :
+                                                                (offset == 10) ? "" :
+                                                                        (offset == 15) ? "" : "";
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public String shortName(int rowIndex, int planetIndex) {
+        return pratyantarTable[rowIndex][planetIndex];
+    }
+
+    public int pickStrongest() {
+        int[] planets = new int[6];
+        planets[1] = primaryIndex();
+        planets[2] = getTotalYears();
+        planets[3] = getAltTotalYears();
+        planets[4] = getCycleLength();
+        planets[5] = getStartIndex();
+
+        double[] scores = new double[6];
+        scores[1] = averageScore(planets[1]);
+        scores[2] = averageScore(planets[2]);
+        scores[3] = averageScore(planets[3]);
+        scores[4] = averageScore(planets[4]);
+        scores[5] = averageScore(planets[5]);
+
+        // merge duplicates, boosting the score of the first occurrence
+        for (int i = 1; i <= 4; i++) {
+            for (int j = i + 1; j <= 5; j++) {
+                if (planets[i] != 0 && planets[i] == planets[j]) {
+                    scores[i] = scores[i] * 1.05;
+                    planets[j] = 0;
+                    scores[j] = 0;
+                }
+            }
+        }
+        // sort by score, highest first
+        for (int i = 1; i <= 4; i++) {
+            for (int j = i + 1; j <= 5; j++) {
+                if (scores[i] < scores[j]) {
+                    int tmp = planets[i];
+                    double tmp_d = scores[i];
+                    planets[i] = planets[j];
+                    scores[i] = scores[j];
+                    planets[j] = tmp;
+                    scores[j] = tmp_d;
+                }
+            }
+        }
+        return planets[1];
+    }
+
+    public String formatSigned(int num) {
+        return (num < 0) ? Integer.toString(num) : (num == 0) ? Integer.toString(num) : "" + num;
+    }
+
+    public String label(int rowIndex, int planetIndex) {
+        return antardashaTable[rowIndex][planetIndex];
+    }
+
+    public int primaryIndex() {
+        return getDashaYears();
+    }
+
+       public String tableEntry(int row, int column)
+       {
+         // entries must be filled before the first call. A null table throws a
+         // NullPointerException, and a row or column out of range throws an
+         // ArrayIndexOutOfBoundsException.
+         return entries[row][column];
+       }
+       public int getTotalYears()
+       {
+    
+         // This reads the package-private ephemeris, which starts null. It must be assigned before
+         // the call, or the call throws a NullPointerException. getAltTotalYears makes the same
+         // lookup against altEphemeris.
+         return ephemeris.getPlanetDignity(ephemeris.getSign(14));
+       }
+       
+       public int sumSubPeriods(int index)
+       {
+         // The four parts are added as doubles and only the total is cast, so the truncation
+         // toward zero happens once. For example, parts of 1.4 each give a sum of 5.6, which
+         // returns 5, not the 4 that truncating each part would give.
+         return (int)(scoreFor(index, 1) + scoreFor(index, 2) + scoreFor(index, 3) + scoreFor(index, 4));
+       }
+       
+       public int getAltTotalYears()
+       {
+     
+         // This is the same sign-14 lookup as getTotalYears, but it reads altEphemeris. It throws
+         // if altEphemeris has not been assigned.
+         return altEphemeris.getPlanetDignity(altEphemeris.getSign(14));
+       }
+       
+       // Maps an index of 1..27 to the lord of its dasha
+       public int getLordIndex(int index)
+       {
+         // This table repeats every 8 indices. Remainders 1 to 7 of index % 8 give 2, 1, 5, 3, 4,
+         // 7, 6, and multiples of 8 give 8. For example, 9 and 25 both give 2. Any index outside
+         // 1..27 returns 0. The index groups are the same ones getDashaName uses, so a lord and
+         // its name stay paired.
+         int i = 0;
+         switch (index)
+         {
+         case 4: 
+         case 12: 
+         case 20: 
+           i = 3;
+           break;
+         case 5: 
+         case 13: 
+         case 21: 
+           i = 4;
+           break;
+         case 6: 
+         case 14: 
+         case 22: 
+           i = 7;
+           break;
+         case 7: 
+         case 15: 
+         case 23: 
+           i = 6;
+           break;
+         case 3: 
+         case 11: 
+         case 19: 
+         case 27: 
+           i = 5;
+           break;
+         case 2: 
+         case 10: 
+         case 18: 
+         case 26: 
+           i = 1;
+           break;
+         case 1: 
+         case 9: 
+         case 17: 
+         case 25: 
+           i = 2;
+           break;
+         case 8: 
+         case 16: 
+         case 24: 
+           i = 8;
+           break;
+         }
+         return i;
+       }
+       
+       /**
+        * Each fraction is k/116, with k running from 11 to 18: index 1 gives 11/116, 3 gives
+        * 12/116, 5 gives 13/116, 7 gives 14/116, 9 gives 15/116, 2 gives 16/116, 4 gives 17/116
+        * and 6 gives 18/116. Since 11 + 12 + ... + 18 = 116, the eight listed indices add up to
+        * 1.0. Any other index, 8 included, returns 0.0.
+        */
+       public double getYearFraction(int index)
+       {
+         double d = 0.0D;
+         switch (index)
+         {
+         case 1: 
+           d = 0.09482758620689655D;
+           break;
+         case 9: 
+           d = 0.12931034482758622D;
+           break;
+         case 7: 
+           d = 0.1206896551724138D;
+           break;
+         case 5: 
+           d = 0.11206896551724138D;
+           break;
+         case 3: 
+           d = 0.10344827586206896D;
+           break;
+         case 2: 
+           d = 0.13793103448275862D;
+           break;
+         case 4: 
+           d = 0.14655172413793102D;
+           break;
+         case 6: 
+           d = 0.15517241379310345D;
+         }
+         return d;
+       }
+       
+       public int getCycleLength()
+       {
+         // This is a plain alias, so it always matches getCycleYears.
+         return getCycleYears();
+       }
+       
+       public int getStartIndex()
+       {
+         return getAscendantLordSignRuler();
+       }
+       
+       /**
+        * Unlike getLordIndex, this table has no single period. The groups are {1}, {2,13,21},
+        * {3,14,22}, {4,15,23}, {5,8,16,24}, {6,9,17,25}, {7,10,18,26}, {11,19,27} and {12,20}. It
+        * returns values from 1 to 7, or 9, and 8 never comes back. Any index outside 1..27 returns
+        * 0.
+        */
+       public int getNextLordIndex(int index)
+       {
+         int i = 0;
+         switch (index)
+         {
+         case 12: 
+         case 20: 
+           i = 9;
+           break;
+         case 5: 
+         case 8: 
+         case 16: 
+         case 24: 
+           i = 1;
+           break;
+         case 6: 
+         case 9: 
+         case 17: 
+         case 25: 
+           i = 3;
+           break;
+         case 7: 
+         case 10: 
+         case 18: 
+         case 26: 
+           i = 5;
+           break;
+         case 2: 
+         case 13: 
+         case 21: 
+           i = 2;
+           break;
+         case 3: 
+         case 14: 
+         case 22: 
+           i = 4;
+           break;
+         case 4: 
+         case 15: 
+         case 23: 
+           i = 6;
+           break;
+         case 11: 
+         case 19: 
+         case 27: 
+           i = 7;
+           break;
+         case 1: 
+           i = 9;
+         }
+         return i;
+       }
+      
+       public int getDashaYears()
+       {
+         // This is the only method that branches on getCountry(). It reads sign 1 when
+         // getCountry() is true and sign 2 otherwise, both from altEphemeris, so altEphemeris must
+         // be assigned first.
+         if (altEphemeris.getCountry()) {
+           return altEphemeris.getPlanetDignity(altEphemeris.getSign(1));
+         }
+         return altEphemeris.getPlanetDignity(altEphemeris.getSign(2));
+       }
+       
+       // Dasha name for the index in the selected language; empty for an unknown language or index
+       public String getDashaName(int index)
+       {
+         String str = "";
+         // language must not be null, or equalsIgnoreCase throws a NullPointerException. The keys
+         // match without regard to case but must be spelled exactly as written here, e.g. "telgu"
+         // or "gujrati". Any other spelling falls through to the empty string.
+         if (language.equalsIgnoreCase("english")) {
+           switch (index)
+           {
+           case 4: 
+           case 12: 
+           case 20: 
+             str = "Bhramari(Mars) Dasha";
+             break;
+           case 5: 
+           case 13: 
+           case 21: 
+             str = "Bhadrika(Mercury) Dasha";
+             break;
+           case 6: 
+           case 14: 
+           case 22: 
+             str = "Ulka(Saturn) Dasha";
+             break;
+           case 7: 
+           case 15: 
+           case 23: 
+             str = "Siddha(Venus) Dasha";
+             break;
+           case 3: 
+           case 11: 
+           case 19: 
+           case 27: 
+             str = "Dhanya(Jupiter) Dasha";
+             break;
+           case 2: 
+           case 10: 
+           case 18: 
+           case 26: 
+             str = "Pingala(Sun) Dasha";
+             break;
+           case 1: 
+           case 9: 
+           case 17: 
+           case 25: 
+             str = "Mangala(Moon) Dasha";
+             break;
+           case 8: 
+           case 16: 
+           case 24: 
+             str = "Sankata(Rahu) Dasha";
+           }
+         } else if (language.equalsIgnoreCase("udiya")) {
+           switch (index)
+           {
+           case 4: 
+           case 12: 
+           case 20: 
+             str = "\u00b5\u00ff\u00f7\u00fe\u00c0\u00ff\u00ea (\u00fe\u00e8\u00ff\u00c1\u00ff) \u2019\u00ff\u00c9\u00e6";
+             break;
+           case 5: 
+           case 13: 
+           case 21: 
+             str = "\u00b5\u00ff\u00e6\u2019\u00ff\u00f7\u00e7L\u00ff\u00e6 (\u00af\u00eb\u00ff\u2122) \u2019\u00ff\u00c9\u00e6";
+             break;
+           case 6: 
+           case 14: 
+           case 22: 
+             str = "D\u00e1\u00ff\u00e6 (\u00c9\u0153\u00ff\u00e7) \u2019\u00ff\u00c9\u00e6";
+             break;
+           case 7: 
+           case 15: 
+           case 23: 
+             str = "\u00d3\u00e7\u2022\u00e6 (\u00c9\u00ebL\u00ff\u00f7) \u2019\u00ff\u00c9\u00e6";
+             break;
+           case 3: 
+           case 11: 
+           case 19: 
+           case 27: 
+             str = "\u2122\u0153\u00ff\u00bf (\u00af\u00f5\u00ff\u00dc\u00ff\u00d8\u2020\u00ff\u00e7) \u2019\u00ff\u00c9\u00e6";
+             break;
+           case 2: 
+           case 10: 
+           case 18: 
+           case 26: 
+             str = "\u00a8\u00e7\u00e8\u00ff\u00c1\u00ff\u00e6 (\u00d3\u00ed\u00be\u00f6\u00bf) \u2019\u00ff\u00c9\u00e6";
+             break;
+           case 1: 
+           case 9: 
+           case 17: 
+           case 25: 
+             str = "\u00fe\u00e8\u00ff\u00c1\u00ff\u00e6 (`\u00ff\u00a2\u00ff\u00f7\u00fe\u00e6) \u2019\u00ff\u00c9\u00e6";
+             break;
+           case 8: 
+           case 16: 
+           case 24: 
+             str = "\u00d3\u00f3L\u00ffs (\u00c0\u00ff\u00e6\u00dc\u00eb\u00ff) \u2019\u00ff\u00c9\u00e6";
+           }
+         } else if (language.equalsIgnoreCase("kannada")) {
+           switch (index)
+           {
+           case 4: 
+           case 12: 
+           case 20: 
+             str = "\u00a8s\u00c0\u00e6\u00aa\u00c0\u00c4j (\u00aa\u00c0\u00c4AU\u00c0\u00bc\u00c0) z\u00c9\u00b8\u00c9";
+             break;
+           case 5: 
+           case 13: 
+           case 21: 
+             str = "\u00a8s\u00c0\u00a2\u00e6P\u00c1 (\u00a7\u00c4zs\u00c0) z\u00c9\u00b8\u00c9";
+             break;
+           case 6: 
+           case 14: 
+           case 22: 
+             str = "G\u00af\u00c1\u00cc (\u00b1\u00c0\u00a4) z\u00c9\u00b8\u00c9";
+             break;
+           case 7: 
+           case 15: 
+           case 23: 
+             str = "\u00b9z\u00c0\u00de (\u00b1\u00c0\u00c4P\u00c0\u00e6) z\u00c9\u00b8\u00c9";
+             break;
+           case 3: 
+           case 11: 
+           case 19: 
+           case 27: 
+             str = "zs\u00c0\u00a3\u00c1\u00e5 (\u00a7\u00c8\u00ba\u00c0\u00b8\u00c0\u00e0w) z\u00c9\u00b8\u00c9";
+             break;
+           case 2: 
+           case 10: 
+           case 18: 
+           case 26: 
+             str = "\u00a6AU\u00c0\u00bc\u00c0 (\u00b8\u00c0\u00c6Ai\u00c0\u00c4\u00f0) z\u00c9\u00b8\u00c9";
+             break;
+           case 1: 
+           case 9: 
+           case 17: 
+           case 25: 
+             str = "\u00aa\u00c0\u00c4AU\u00c0\u00bc\u00c0 (Z\u00c0Az\u00c0\u00e6) z\u00c9\u00b8\u00c9";
+             break;
+           case 8: 
+           case 16: 
+           case 24: 
+             str = "\u00b8\u00c0AP\u00c0l (g\u00c1\u00ba\u00c0\u00c4) z\u00c9\u00b8\u00c9";
+           }
+         }  else if (language.equalsIgnoreCase("tamil")) {
+ 			
+				switch (index)
+ 					{
+ 						case 4:
+ 						case 12:
+ 						case 20:
+ 							str =  "\u00f4\u00c3\u00c1\u00c3\u00a2 (\u00a6\u00ba\u00f9\u00c5\u00a1\u00f6) \u00be\u00a8\u00ba";
+ 							break;
+ 						case 5:
+ 						case 13:
+ 						case 21:
+ 							str =  "\u00c0\u00f2\u00c3\u00a2\u00b8 (\u00d2\u00be\u00fd) \u00be\u00a8\u00ba";
+ 							break;
+ 						case 6:
+ 						case 14:
+ 						case 22:
+ 							str =  "\u00af\u00f8\u00b8\u00a1 (\u00ba\u00c9\u00a2) \u00be\u00a8\u00ba";
+ 							break;
+
+ 						case 7:
+ 						case 15:
+ 						case 23:
+ 							str =  "\u2026\u00a2\u00f2\u00be (\u00cd\u00ec\u00b8\u00a2\u00c3\u00fd) \u00be\u00a8\u00ba";
+ 							break;
+
+ 						case 3:
+ 						case 11:
+ 						case 19:
+ 						case 27:
+ 							str =  "\u00be\u00a1\u00c9\u00a2\u00c2\u00f5 (\u00f4\u00c3\u00a2\u00b8\u0160\u00c0\u00be\u00a2) \u00be\u00a8\u00ba";
+ 							break;
+ 						case 2:
+ 						case 10:
+ 						case 18:
+ 						case 26:
+ 							str =  "\u00c0\u00a2\u00ed\u00b8\u00c7 (\u00dd\u00c3\u00a2\u00c2\u00fd) \u00be\u00a8\u00ba";
+ 							break;
+ 						case 1:
+ 						case 9:
+ 						case 17:
+ 						case 25:
+ 							str =  "\u00c1\u00ed\u00b8\u00c7 (\u00ba\u00f3\u00be\u00a2\u00c3\u00fd) \u00be\u00a8\u00ba";
+ 							break;
+ 						case 8:
+ 						case 16:
+ 						case 24:
+ 							str =  "\u00ba\u00ed\u00b8\u00bc (\u00c3\u00a1\u00cc) \u00be\u00a8\u00ba";
+ 							break;
+ 					}
+ 				} 
+				else if (language.equalsIgnoreCase("marathi")) {
+ 				 				switch (index)
+ 				 					{
+ 				 						case 4:
+ 				 						case 12:
+ 				 						case 20:
+ 				 							str =  "^\u00abm_ar (_\u00a7Ji) Xem";
+ 				 							break;
+ 				 						case 5:
+ 				 						case 13:
+ 				 						case 21:
+ 				 							str =  "^\u00d0rH$m (~wY) Xem";
+ 				 							break;
+ 				 						case 6:
+ 				 						case 14:
+ 				 						case 22:
+ 				 							str =  "C\u00ebH$m (e{Z) Xem";
+ 				 							break;
+
+ 				 						case 7:
+ 				 						case 15:
+ 				 							str =  "{g\u00d5m (ewH\u00ab$) Xem";
+ 				 							break;
+ 				 						case 23:
+ 				 							str =  "{g\u00d5m (ewH\u00ab$) Xem";
+ 				 							break;
+
+ 				 						case 3:
+ 				 						case 11:
+ 				 						case 19:
+ 				 						case 27:
+ 				 							str =  "Y\u00dd`m (Jw\u00ea$) Xem";
+ 				 							break;
+ 				 						case 2:
+ 				 						case 10:
+ 				 						case 18:
+ 				 						case 26:
+ 				 							str =  "qnJbm (gy`\u00a9) Xem";
+ 				 							break;
+ 				 						case 1:
+ 				 						case 9:
+ 				 						case 17:
+ 				 						case 25:
+ 				 							str =  "_\u00a7Jbm (M\u00a7\u00d0) Xem";
+ 				 							break;
+ 				 						case 8:
+ 				 						case 16:
+ 				 						case 24:
+ 				 							str =  "g\u00a7H$Q>m (amh\u00fe) Xem";
+ 				 							break;
+ 				 					}
+ 				 				}
+				
+				else if (language.equalsIgnoreCase("malyali")) {
+	  					switch (index)
+	  						{
+	  							case 4:
+	  							case 12:
+	  							case 20:
+	  								str =  "{`macn (Ip-P\u00b3) Zim";
+	  								break;
+	  							case 5:
+	  							case 13:
+	  							case 21:
+	  								str =  "`{ZnI (_p-[\u00b3) Zim";
+	  								break;
+	  							case 6:
+	  							case 14:
+	  							case 22:
+	  								str =  "D\u00c2\u00a1 (i-\\n) Zim";
+	  								break;
+
+	  							case 7:
+	  							case 15:
+	  								str =  "kn\u00b2 (ip-{I\u00b3) Zim";
+	  								break;
+	  							case 23:
+	  								str =  "kn\u00b2 (ip-{I\u00b3) Zim";
+	  								break;
+
+	  							case 3:
+	  							case 11:
+	  							case 19:
+	  							case 27:
+	  								str =  "[\\y (Kp-cp) Zim";
+	  								break;
+	  							case 2:
+	  							case 10:
+	  							case 18:
+	  							case 26:
+	  								str =  "]nwKf (kq-cy\u00b3) Zim";
+	  								break;
+	  							case 1:
+	  							case 9:
+	  							case 17:
+	  							case 25:
+	  								str =  "IpP\u00b3 (N-{\u00b5\u00b3) Zim";
+	  								break;
+	  							case 8:
+	  							case 16:
+	  							case 24:
+	  								str =  "k\u00a6S (cm-lp) Zim";
+	  								break;
+	  						}
+	  					}
+				else if (language.equalsIgnoreCase("bengali")) {
+	  					switch (index)
+	  						{
+	  							case 4:
+	  							case 12:
+	  							case 20:
+	  								str =  "\u00ef\u00a1jl\u00a3 [j\u2030m] cn\u00a1";
+	  								break;
+	  							case 5:
+	  							case 13:
+	  							case 21:
+	  								str =  "i\u00a2\u00e2L\u00a1 [h\u00a4d] cn\u00a1";
+	  								break;
+	  							case 6:
+	  							case 14:
+	  							case 22:
+	  								str =  "E\u00f3\u00a1 [n\u00a2e] cn\u00a1";
+	  								break;
+
+	  							case 7:
+	  							case 15:
+	  								str =  "\u00a2p\u00dc\u00a1 [\u00f6\u0153\u00b2] cn\u00a1";
+	  								break;
+	  							case 23:
+	  								str =  "\u00a2p\u00dc\u00a1 [\u00f6\u0153\u00b2] cn\u00a1";
+	  								break;
+
+	  							case 3:
+	  							case 11:
+	  							case 19:
+	  							case 27:
+	  								str =  "de\u00c9 [h\u00abq\u00d8f\u00a2a] cn\u00a1";
+	  								break;
+	  							case 2:
+	  							case 10:
+	  							case 18:
+	  							case 26:
+	  								str =  "\u00a2f\u2030m\u00a1 [p\u00a7k\u00d1] cn\u00a1";
+	  								break;
+	  							case 1:
+	  							case 9:
+	  							case 17:
+	  							case 25:
+	  								str =  "j\u2030m\u00a1 [Q\u00bec\u00caj\u00a1] cn\u00a1";
+	  								break;
+ 	  							case 8:
+	  							case 16:
+	  							case 24:
+	  								str =  "pwLV\u00a1 [l\u00a1\u00fd] cn\u00a1";
+	  								break;
+	  						}
+	  					}
+				else if (language.equalsIgnoreCase("hindi")) {
+	  					switch (index)
+	  						{
+	  							case 4:
+	  							case 12:
+	  							case 20:
+	  								str =  "भ्रमरी (मंगल)";
+	  								break;
+	  							case 5:
+	  							case 13:
+	  							case 21:
+	  								str =  "\u0090द्रिका (बुध)";
+	  								break;
+	  							case 6:
+	  							case 14:
+	  							case 22:
+	  								str =  "उल्का (शनि)";
+	  								break;
+
+	  							case 7:
+	  							case 15:
+	  								str =  "सिद्धा (शुक्र)";
+	  								break;
+	  							case 23:
+	  								str =  "सिद्धा (शुक्र)";
+	  								break;
+
+	  							case 3:
+	  							case 11:
+	  							case 19:
+	  							case 27:
+	  								str =  "धन्या (बृहस्पति)";
+	  								break;
+	  							case 2:
+	  							case 10:
+	  							case 18:
+	  							case 26:
+	  								str =  "पिंगला (सूर्य)";
+	  								break;
+	  							case 1:
+	  							case 9:
+	  							case 17:
+	  							case 25:
+	  								str =  "मंगला (चन्द्रमा)";
+	  								break;
+ 	  							case 8:
+	  							case 16:
+	  							case 24:
+	  								str =  "संकटा (राहु)";
+	  								break;
+	  						}
+	  					}
+		 				
+				else if (language.equalsIgnoreCase("telgu")) {
+	  					switch (index)
+	  						{
+	  							case 4:
+	  							case 12:
+	  							case 20:
+	  								str = "\u00a2\u0192\u008f\u2019=\u00b6i(\u00e4\u203a\u00bdA_\u00c8\u00b0) ^\u00ce\u2030\u00d7";
+	  								break;
+	  							case 5:
+	  							case 13:
+	  							case 21:
+	  								str = "\u0192\u008f\u2019\u00a2kH\u203a(|\u00b0^\u008f\u00ce\u00b0_\u00c8\u00b0) ^\u00ce\u2030\u00d7";
+	  								break;
+	  							case 6:
+	  							case 14:
+	  								str = "L\u0081\u00f8(\u2030\u00d7x) ^\u00ce\u2030\u00d7";
+	  								break;
+	  							case 22:
+	  								str = "L\u0081\u00f8(\u2030\u00d7x) ^\u00ce\u2030\u00d7";
+	  								break;
+	  							case 7:
+	  							case 15:
+	  							case 23:
+	  								str = "\u2039\u00b2^\u00ce\u0153(\u2030\u00d7\u00c3\u00a2\u00e4\u203a\u00bd_\u00c8\u00b0) ^\u00ce\u2030\u00d7";
+	  								break;
+	  							case 3:
+	  							case 11:
+	  							case 19:
+	  							case 27:
+	  								str = "^\u008f\u00ce#\u00bc(Q\u00ae\u00b0~\u00a1\u00b0_\u00c8\u00b0) ^\u00ce\u2030\u00d7";
+	  								break;
+	  							case 2:
+	  							case 10:
+	  							case 18:
+	  							case 26:
+	  								str = "\u201e\u00b2OQ\u00ae\u02c6\u00d7)(~\u00a1q) ^\u00ce\u2030\u00d7";
+	  								break;
+	  							case 1:
+	  							case 9:
+	  							case 17:
+	  							case 25:
+	  								str = "=\u00b0OQ\u00ae\u02c6\u00d7(K\u00c7O\u00a2^\u00ce\u00b0_\u00c8\u00b0) ^\u00ce\u2030\u00d7";
+	  								break;
+	  							case 8:
+	  							case 16:
+	  							case 24:
+	  								str = "\u2039\u00acOH\u203a@(~\u0152\u201a\u00ac\u2022) ^\u00ce\u2030\u00d7";
+	  								break;
+	  						}
+	  					}
+						else if (language.equalsIgnoreCase("gujrati")) {
+	  					switch (index)
+	  						{
+	  							case 4:
+	  							case 12:
+	  							case 20:
+	  								str = "\u00a8\u00c9\u00a9\u00c9\u00f9\u00d2(\u00a9\u00c9\u00c5N\u00c9\u00b1\u00c9) q\u00b6\u00c9\u00c9";
+	  								break;
+	  							case 5:
+	  							case 13:
+	  							case 21:
+	  								str = "\u00a7\u00c9\u00carH\u00c9(\u00a5\u00c9\u00d6y\u00c9) q\u00b6\u00c9\u00c9";
+	  								break;
+	  							case 6:
+	  							case 14:
+	  								str = "A\u00b1H\u00c9(\u00b6\u00c9\u00ca{\u00c9) q\u00b6\u00c9\u00c9";
+	  								break;
+	  							case 22:
+	  								str = "A\u00b1H\u00c9(\u00b6\u00c9\u00ca{\u00c9) q\u00b6\u00c9\u00c9";
+	  								break;
+	  							case 7:
+	  							case 15:
+	  							case 23:
+	  								str = "\u00ca\u00bb\u00c9u\u00c9(\u00b6\u00c9\u00d6J) q\u00b6\u00c9\u00c9";
+	  								break;
+	  							case 3:
+	  							case 11:
+	  							case 19:
+	  							case 27:
+	  								str = "y\u00c9{\u00ab\u00c9\u00c9(\u00a5\u00c9\u00de\u00be\u00bb~\u00c9\u00cal\u00c9) q\u00b6\u00c9\u00c9";
+	  								break;
+	  							case 2:
+	  							case 10:
+	  							case 18:
+	  							case 26:
+	  								str = "\u00ca~\u00c9\u00c5N\u00c9\u00b1\u00c9\u00c9(\u00bb\u00c9\u00da\u00ab\u00c9\u00c7) q\u00b6\u00c9\u00c9";
+	  								break;
+	  							case 1:
+	  							case 9:
+	  							case 17:
+	  							case 25:
+	  								str = "\u00a9\u00c9\u00c5N\u00c9\u00b1\u00c9\u00c9(S\u00c9\u00c5r) q\u00b6\u00c9\u00c9";
+	  								break;
+	  							case 8:
+	  							case 16:
+	  							case 24:
+	  								str =  "\u00bb\u00c9\u00c5H\u00f7\u00c9(\u00f9\u00c9\u00be\u00d6) q\u00b6\u00c9\u00c9";
+	  								break;
+	  						}
+	  					}
+         return str;
+       }
+       
+       public int getCycleYears()
+       {
+         // Like getDashaYears, this reads altEphemeris, so that field must be set before the call.
+         // getCycleLength returns this same value.
+         return altEphemeris.getPlanetDignity(computeLagna());
+       }
+       
+       /**
+        * This table repeats every 9 indices. It depends only on (index - 1) % 9: remainders 0 to 8
+        * give 9, 6, 1, 2, 3, 8, 5, 7, 4 in that order. For example, 10 and 19 both give 9. Any
+        * index outside 1..27 returns 0.
+        */
+       public int getSubLordIndex(int index)
+       {
+         int i = 0;
+         switch (index)
+         {
+         case 2: 
+         case 11: 
+         case 20: 
+           i = 6;
+           break;
+         case 3: 
+         case 12: 
+         case 21: 
+           i = 1;
+           break;
+         case 4: 
+         case 13: 
+         case 22: 
+           i = 2;
+           break;
+         case 5: 
+         case 14: 
+         case 23: 
+           i = 3;
+           break;
+         case 6: 
+         case 15: 
+         case 24: 
+           i = 8;
+           break;
+         case 7: 
+         case 16: 
+         case 25: 
+           i = 5;
+           break;
+         case 8: 
+         case 17: 
+         case 26: 
+           i = 7;
+           break;
+         case 9: 
+         case 18: 
+         case 27: 
+           i = 4;
+           break;
+         case 1: 
+         case 10: 
+         case 19: 
+           i = 9;
+         }
+         return i;
+       }
+
+    /**
+     * Turns a decimal year into "dd:MM:yyyy". Example: 2023.5 gives 0.5 * 365 = 182.5, so day 182,
+     * which falls in the July range and prints "01:07:2023".
+     */
+    public String formatDate(double value) {
+		boolean leapYear;
+		int day;
+		int year;
+		String month;
+		double frac;
+
+		year = (int) value;
+		value -= year;
+		// Leap years spread the fraction over 366 days, matching the shifted month boundaries in
+		// the leap branch below.
+		if (isLeapYear(year)) {
+			leapYear = true;
+			value *= 366;
+            day = (int)value;
+            frac = value - day;
+		} else {
+			leapYear = false;
+			value *= 365;
+            day = (int)value;
+            frac = value - day;
+		}
+		value = frac;
+		// A remainder of more than 23 hours counts as the next day.
+		if ((value*24) > 23) day++;
+		if (leapYear) {
+			if (day >=1 && day <=31) {
+				month = "01";
+			} else if (day >= 32 && day <=60) {
+				day -= 31;
+				month = "02";
+			} else if (day >= 61 && day <=91) {
+				day -= 60;
+				month = "03";
+			} else if (day >= 92 && day <=121) {
+				day -= 91;
+				month = "04";
+			} else if (day >= 122 && day <= 152) {
+				day -= 121;
+				month = "05";
+			} else if (day >= 153 && day <=182) {
+				day -= 152;
+				month = "06";
+			} else if (day >= 183 && day <=213) {
+				day -= 182;
+				month = "07";
+			} else if (day >= 214 && day <=244) {
+				day -= 213;
+				month = "08";
+			} else if (day >= 245 && day <=274) {
+				day -= 244;
+				month = "09";
+			} else if (day >= 275 && day <=305) {
+				day -= 274;
+				month = "10";
+			} else if (day >= 306 && day <=335) {
+				day -= 305;
+				month = "11";
+			} else if (day >= 336 && day <=366) {
+				day -= 335;
+				month = "12";
+			} else {
+				day = 0;
+				month ="";
+			}
+		} else {
+			if (day >=1 && day <=31) {
+				month = "01";
+			} else if (day >= 32 && day <=59) {
+				day -= 31;
+				month = "02";
+			} else if (day >= 60 && day <=90) {
+				day -= 59;
+				month = "03";
+			} else if (day >= 91 && day <=120) {
+				day -= 90;
+				month = "04";
+			} else if (day >= 121 && day <= 151) {
+				day -= 120;
+				month = "05";
+			} else if (day >= 152 && day <=181) {
+				day -= 151;
+				month = "06";
+			} else if (day >= 182 && day <=212) {
+				day -= 181;
+				month = "07";
+			} else if (day >= 212 && day <=243) {
+				day -= 212;
+				month = "08";
+			} else if (day >= 244 && day <=273) {
+				day -= 243;
+				month = "09";
+			} else if (day >= 274 && day <=304) {
+				day -= 273;
+				month = "10";
+			} else if (day >= 305 && day <=334) {
+				day -= 304;
+				month = "11";
+			} else if (day >= 335 && day <=365) {
+				day -= 334;
+				month = "12";
+			} else {
+				day = 0;
+				month ="";
+			}
+		}
+		// Day 0 comes from a fraction under one day (2023.001 gives 0.365 days). It is shown as
+		// 31:12 of the year before.
+		if (day == 0 && month.length() == 0) return "31:12:"+ padNumber(year-1,4);
+		return padNumber(day,2) + ":" + month +":" + padNumber(year,4);
+	}
+
+	// Planet for the sign that holds the lord of the ascendant sign, by day or night birth
+	public int getAscendantLordSignRuler() {
+	    int retval = 0;
+	    // Point 14 is read as the ascendant here and in getAscendant.
+	    int raasi = altEphemeris.getSign(14);
+		int tieLord = altEphemeris.getPlanetDignity(raasi);
+		// tieLord now holds the sign in which the ascendant lord stands, and that sign picks the
+		// case below. A sign outside 1-12 leaves 0.
+		tieLord = altEphemeris.getSign(tieLord);
+
+		if (altEphemeris.getCountry() == true) {
+	       /* This is day-birth */
+			switch (tieLord) {
+			case 1: retval = 1; break;
+			case 2: retval = 6; break;
+			case 3: retval = 7; break;
+			case 4: retval = 6; break;
+			case 5: retval = 5; break;
+			case 6: retval = 2; break;
+			case 7: retval = 4; break;
+			case 8: retval = 3; break;
+			case 9: retval = 7; break;
+			case 10: retval = 3; break;
+			case 11: retval = 5; break;
+			case 12: retval = 2; break;
+			}
+		} else /*The following is night birth */ {
+			switch (tieLord) {
+			case 1: retval = 5; break;
+			case 2: retval = 2; break;
+			case 3: retval = 4; break;
+			case 4: retval = 3; break;
+			case 5: retval = 1; break;
+			case 6: retval = 6; break;
+			case 7: retval = 7; break;
+			case 8: retval = 6; break;
+			case 9: retval = 7; break;
+			case 10: retval = 3; break;
+			case 11: retval = 5; break;
+			case 12: retval = 2; break;
+			}
+		}
+
+		return retval;
+    }
+
+    // Planet for the 10-degree part of the sign in which the given planet stands
+    public int getDecanateRuler(int planet) {
+	    int retval = 0;
+
+		int raasi = altEphemeris.getSign(planet);
+		double degree = altEphemeris.getDegree(planet);
+		// Boundaries are inclusive: exactly 10.00 goes to the first part and exactly 20.00 to the
+		// second. The first value moves up by one through 1-7 per sign, so signs 1 and 8 share a
+		// row. A sign outside 1-12 returns 0.
+		if (raasi == 1) {
+			if (degree <= 10.00) { retval = 3; }
+			else if (degree <= 20.00) { retval = 1; }
+			else { retval = 6; }
+		} else if (raasi == 2) {
+			if (degree <= 10.00) { retval = 4; }
+			else if (degree <= 20.00) { retval = 2; }
+			else { retval = 7; }
+		} else if (raasi == 3) {
+			if (degree <= 10.00) { retval = 5; }
+			else if (degree <= 20.00) { retval = 3; }
+			else { retval = 1; }
+		} else if (raasi == 4) {
+			if (degree <= 10.00) { retval = 6; }
+			else if (degree <= 20.00) { retval = 4; }
+			else { retval = 2; }
+		} else if (raasi == 5) {
+			if (degree <= 10.00) { retval = 7; }
+			else if (degree <= 20.00) { retval = 5; }
+			else { retval = 3; }
+		} else if (raasi == 6) {
+			if (degree <= 10.00) { retval = 1; }
+			else if (degree <= 20.00) { retval = 6; }
+			else { retval = 4; }
+		} else if (raasi == 7) {
+			if (degree <= 10.00) { retval = 2; }
+			else if (degree <= 20.00) { retval = 7; }
+			else { retval = 5; }
+		} else if (raasi == 8) {
+			if (degree <= 10.00) { retval = 3; }
+			else if (degree <= 20.00) { retval = 1; }
+			else { retval = 6; }
+		} else if (raasi == 9) {
+			if (degree <= 10.00) { retval = 4; }
+			else if (degree <= 20.00) { retval = 2; }
+			else { retval = 7; }
+		} else if (raasi == 10) {
+			if (degree <= 10.00) { retval = 5; }
+			else if (degree <= 20.00) { retval = 3; }
+			else { retval = 1; }
+		} else if (raasi == 11) {
+			if (degree <= 10.00) { retval = 6; }
+			else if (degree <= 20.00) { retval = 4; }
+			else { retval = 2; }
+		} else if (raasi == 12) {
+			if (degree <= 10.00) { retval = 7; }
+			else if (degree <= 20.00) { retval = 5; }
+			else { retval = 3; }
+		}
+
+		return retval;
+    }
+
+    /**
+     * computeTable runs its own sort and fraction steps before it fills descriptions.
+     */
+    public void computeAllTables() {
+		fillSookshmaTable();
+		fillPratyantarTable();
+        fillAntardashaTable();
+		computeTable();
+		fillTimeTable();
+    }
+
+	public void fillLordsAndNames() {
+		// The start is the years passed (remainingAfter) plus the nakshatra of body 2 plus 3,
+		// wrapped by wrapIndex. fillAntardashaLords uses the same sum without the 3. indices and
+		// labels need eight slots.
+		int startposition = (int) wrapIndex((double) (remainingAfter(birth.getBirthDate(), utcOffset)+ephemeris.getNakshatraOfIndex(2) + 3));
+		for (int pov=0;pov<=7;pov++) {
+			indices[pov] = getLordIndex((int) wrapIndex((double)(startposition+pov)));
+			labels[pov] = getDashaName((int) wrapIndex((double)(startposition + pov)));
+		}
+	}
+
+	public void fillAntardashaLords() {
+		// antardashaLords must already hold at least eight slots.
+		int startposition = (int) wrapIndex((double) (remainingAfter(birth.getBirthDate(), utcOffset) + ephemeris.getNakshatraOfIndex(2)));
+		for (int pov=0;pov<=7;pov++) {
+			antardashaLords[pov] = getNextLordIndex((int) wrapIndex((double) (startposition + pov)));
+		}
+	}
+
+	public void computeTable() {
+		// The sort must come first. computeFractions divides by the degree of balanceIndex[7] and
+		// takes differences of neighbours, and these are non-negative only in ascending order.
+		sortPlanets();
+		computeFractions();
+		int hourCylinderDate = dayOf(birth.getBirthDate());
+		int minCylinderDate = monthOf(birth.getBirthDate());
+		// The date string is the two-digit birth day and month and the year utcOffset, joined by
+		// colons.
+		double balanceValue = toDecimalYear(""+padNumber(hourCylinderDate,2)+":"+padNumber(minCylinderDate,2)+":"+utcOffset,birthPlace);
+		double found;
+		
+		// Rows are chained: each start copies the previous end, and found adds up the intervals.
+		// The columns are name, start, end and length.
+		descriptions[0][0] = ChartFormatter.getPlanetName(balanceIndex[0], 1, language);
+		descriptions[0][1] = formatDecimalYear(balanceValue,1);
+		found = balanceValue + intervals[0];
+		descriptions[0][2] = formatDecimalYear((found),1);
+		descriptions[0][3] = formatDuration(intervals[0]);
+
+		descriptions[1][0] = ChartFormatter.getPlanetName(balanceIndex[1], 1, language);
+		descriptions[1][1] = descriptions[0][2];
+		found = found + intervals[1];
+		descriptions[1][2] = formatDecimalYear((found),1);
+		descriptions[1][3] = formatDuration(intervals[1]);
+
+		descriptions[2][0] = ChartFormatter.getPlanetName(balanceIndex[2], 1, language);
+		descriptions[2][1] = descriptions[1][2];
+		found = found + intervals[2];
+		descriptions[2][2] = formatDecimalYear((found),1);
+		descriptions[2][3] = formatDuration(intervals[2]);
+
+		descriptions[3][0] = ChartFormatter.getPlanetName(balanceIndex[3], 1, language);
+		descriptions[3][1] = descriptions[2][2];
+		found = found + intervals[3];
+		descriptions[3][2] = formatDecimalYear((found),1);
+		descriptions[3][3] = formatDuration(intervals[3]);
+
+		descriptions[4][0] = ChartFormatter.getPlanetName(balanceIndex[4], 1, language);
+		descriptions[4][1] = descriptions[3][2];
+		found = found + intervals[4];
+		descriptions[4][2] = formatDecimalYear((found),1);
+		descriptions[4][3] = formatDuration(intervals[4]);
+
+		descriptions[5][0] = ChartFormatter.getPlanetName(balanceIndex[5], 1, language);
+		descriptions[5][1] = descriptions[4][2];
+		found = found + intervals[5];
+		descriptions[5][2] = formatDecimalYear((found),1);
+		descriptions[5][3] = formatDuration(intervals[5]);
+
+		descriptions[6][0] = ChartFormatter.getPlanetName(balanceIndex[6], 1, language);
+		descriptions[6][1] = descriptions[5][2];
+		found = found + intervals[6];
+		descriptions[6][2] = formatDecimalYear((found),1);
+		descriptions[6][3] = formatDuration(intervals[6]);
+
+		descriptions[7][0] = ChartFormatter.getPlanetName(balanceIndex[7], 1, language);
+		descriptions[7][1] = descriptions[6][2];
+		found = found + intervals[7];
+		descriptions[7][2] = formatDecimalYear((found),1);
+		descriptions[7][3] = formatDuration(intervals[7]);
+	}
+
+	public void computeFractions() {
+		// The fractions add up to 1. Example: sorted degrees 3, 6, 12, 15, 18, 21, 24, 30 give
+		// 0.1, 0.1, 0.2, 0.1, 0.1, 0.1, 0.1, 0.2, so the eight rows span one unit after the
+		// balance value.
+		intervals[0]=altEphemeris.getDegree(balanceIndex[0])/altEphemeris.getDegree(balanceIndex[7]);
+		intervals[1]=(altEphemeris.getDegree(balanceIndex[1])-altEphemeris.getDegree(balanceIndex[0]))/altEphemeris.getDegree(balanceIndex[7]);
+		intervals[2]=(altEphemeris.getDegree(balanceIndex[2])-altEphemeris.getDegree(balanceIndex[1]))/altEphemeris.getDegree(balanceIndex[7]);
+		intervals[3]=(altEphemeris.getDegree(balanceIndex[3])-altEphemeris.getDegree(balanceIndex[2]))/altEphemeris.getDegree(balanceIndex[7]);
+		intervals[4]=(altEphemeris.getDegree(balanceIndex[4])-altEphemeris.getDegree(balanceIndex[3]))/altEphemeris.getDegree(balanceIndex[7]);
+		intervals[5]=(altEphemeris.getDegree(balanceIndex[5])-altEphemeris.getDegree(balanceIndex[4]))/altEphemeris.getDegree(balanceIndex[7]);
+		intervals[6]=(altEphemeris.getDegree(balanceIndex[6])-altEphemeris.getDegree(balanceIndex[5]))/altEphemeris.getDegree(balanceIndex[7]);
+		intervals[7]=(altEphemeris.getDegree(balanceIndex[7])-altEphemeris.getDegree(balanceIndex[6]))/altEphemeris.getDegree(balanceIndex[7]);
+	}
+	
+	// Orders planets 1-7 and point 14 by their degree
+	public void sortPlanets () {
+		double[][] sortit;
+		sortit = new double [8][2];
+		int i, j;
+		double a, b;
+
+		// Column 0 holds the id and column 1 the degree. The id is stored as a double so that each
+		// row can be swapped as one pair.
+		sortit[0][0] = 1;
+		sortit[0][1] = altEphemeris.getDegree(1);
+		sortit[1][0] = 2;
+		sortit[1][1] = altEphemeris.getDegree(2);
+		sortit[2][0] = 3;
+		sortit[2][1] = altEphemeris.getDegree(3);
+		sortit[3][0] = 4;
+		sortit[3][1] = altEphemeris.getDegree(4);
+		sortit[4][0] = 5;
+		sortit[4][1] = altEphemeris.getDegree(5);
+		sortit[5][0] = 6;
+		sortit[5][1] = altEphemeris.getDegree(6);
+		sortit[6][0] = 7;
+		sortit[6][1] = altEphemeris.getDegree(7);
+		sortit[7][0] = 14;
+		sortit[7][1] = altEphemeris.getDegree(14);
+
+		// This is an exchange sort, ascending by degree. Equal degrees are never swapped because
+		// the test is strict.
+		for (i=0 ; i <= 7; i++)
+			for (j=i+1 ; j <= 7 ; j ++)
+			{
+				if (sortit[i][1] > sortit[j][1]) {
+					b = sortit[i][0];
+					a = sortit[i][1];
+					sortit[i][0] = sortit[j][0];
+					sortit[i][1] = sortit[j][1];
+					sortit[j][0] = b;
+					sortit[j][1] = a;
+				}
+
+			}
+		for (i = 0; i <= 7; i++) {
+			// balanceIndex[7] ends with the greatest degree, which is the divisor in
+			// computeFractions.
+			balanceIndex[i] = (int) sortit[i][0];
+		}
+	}
+
+	public int getAscendant() {
+		return altEphemeris.getSign(14);
+	}
+
+	public void initSignTable() {
+		// For an ascendant sign outside 1-12, no branch matches and housePlanet keeps its earlier
+		// values.
+		int raasi = getAscendant();
+
+	    // Only "M", in either case, picks the first table. Every other value takes the second one.
+	    if (birth.getSunrise().equalsIgnoreCase("M")) {
+	        // Every table in this branch puts the ascendant sign in house 1.
+	        if (raasi == 1) {
+				housePlanet[0] = 1;
+				housePlanet[1] = 2;
+				housePlanet[2] = 3;
+				housePlanet[3] = 4;
+				housePlanet[4] = 5;
+				housePlanet[5] = 6;
+				housePlanet[6] = 7;
+				housePlanet[7] = 8;
+				housePlanet[8] = 9;
+				housePlanet[9] = 10;
+				housePlanet[10] = 11;
+				housePlanet[11] = 12;
+			} else if (raasi == 7) {
+				housePlanet[0] = 7;
+				housePlanet[1] = 8;
+				housePlanet[2] = 9;
+				housePlanet[3] = 10;
+				housePlanet[4] = 11;
+				housePlanet[5] = 12;
+				housePlanet[6] = 1;
+				housePlanet[7] = 2;
+				housePlanet[8] = 3;
+				housePlanet[9] = 4;
+				housePlanet[10] = 5;
+				housePlanet[11] = 6;
+			} else if (raasi == 5) {
+				housePlanet[0] = 5;
+				housePlanet[1] = 10;
+				housePlanet[2] = 3;
+				housePlanet[3] = 8;
+				housePlanet[4] = 1;
+				housePlanet[5] = 6;
+				housePlanet[6] = 11;
+				housePlanet[7] = 4;
+				housePlanet[8] = 9;
+				housePlanet[9] = 2;
+				housePlanet[10] = 7;
+				housePlanet[11] = 12;
+			} else if (raasi == 11) {
+				housePlanet[0] = 11;
+				housePlanet[1] = 4;
+				housePlanet[2] = 9;
+				housePlanet[3] = 2;
+				housePlanet[4] = 7;
+				housePlanet[5] = 12;
+				housePlanet[6] = 5;
+				housePlanet[7] = 10;
+				housePlanet[8] = 3;
+				housePlanet[9] = 8;
+				housePlanet[10] = 1;
+				housePlanet[11] = 6;
+			} else if (raasi == 3) {
+				housePlanet[0] = 3;
+				housePlanet[1] = 7;
+				housePlanet[2] = 11;
+				housePlanet[3] = 4;
+				housePlanet[4] = 8;
+				housePlanet[5] = 12;
+				housePlanet[6] = 5;
+				housePlanet[7] = 9;
+				housePlanet[8] = 1;
+				housePlanet[9] = 6;
+				housePlanet[10] = 10;
+				housePlanet[11] = 2;
+			} else if (raasi == 9) {
+				housePlanet[0] = 9;
+				housePlanet[1] = 1;
+				housePlanet[2] = 5;
+				housePlanet[3] = 10;
+				housePlanet[4] = 2;
+				housePlanet[5] = 6;
+				housePlanet[6] = 11;
+				housePlanet[7] = 3;
+				housePlanet[8] = 7;
+				housePlanet[9] = 12;
+				housePlanet[10] = 4;
+				housePlanet[11] = 8;
+			} else if (raasi == 4) {
+				housePlanet[0] = 4;
+				housePlanet[1] = 3;
+				housePlanet[2] = 2;
+				housePlanet[3] = 1;
+				housePlanet[4] = 12;
+				housePlanet[5] = 11;
+				housePlanet[6] = 10;
+				housePlanet[7] = 9;
+				housePlanet[8] = 8;
+				housePlanet[9] = 7;
+				housePlanet[10] = 6;
+				housePlanet[11] = 5;
+			} else if (raasi == 10) {
+				housePlanet[0] = 10;
+				housePlanet[1] = 9;
+				housePlanet[2] = 8;
+				housePlanet[3] = 7;
+				housePlanet[4] = 6;
+				housePlanet[5] = 5;
+				housePlanet[6] = 4;
+				housePlanet[7] = 3;
+				housePlanet[8] = 2;
+				housePlanet[9] = 1;
+				housePlanet[10] = 12;
+				housePlanet[11] = 11;
+			} else if (raasi == 2) {
+				housePlanet[0] = 2;
+				housePlanet[1] = 9;
+				housePlanet[2] = 4;
+				housePlanet[3] = 11;
+				housePlanet[4] = 6;
+				housePlanet[5] = 1;
+				housePlanet[6] = 8;
+				housePlanet[7] = 3;
+				housePlanet[8] = 10;
+				housePlanet[9] = 5;
+				housePlanet[10] = 12;
+				housePlanet[11] = 7;
+			} else if (raasi == 8) {
+				housePlanet[0] = 8;
+				housePlanet[1] = 3;
+				housePlanet[2] = 10;
+				housePlanet[3] = 5;
+				housePlanet[4] = 12;
+				housePlanet[5] = 7;
+				housePlanet[6] = 2;
+				housePlanet[7] = 9;
+				housePlanet[8] = 4;
+				housePlanet[9] = 11;
+				housePlanet[10] = 6;
+				housePlanet[11] = 1;
+			} else if (raasi == 6) {
+				housePlanet[0] = 6;
+				housePlanet[1] = 2;
+				housePlanet[2] = 10;
+				housePlanet[3] = 5;
+				housePlanet[4] = 1;
+				housePlanet[5] = 9;
+				housePlanet[6] = 4;
+				housePlanet[7] = 12;
+				housePlanet[8] = 8;
+				housePlanet[9] = 3;
+				housePlanet[10] = 11;
+				housePlanet[11] = 7;
+			} else if (raasi == 12) {
+				housePlanet[0] = 12;
+				housePlanet[1] = 8;
+				housePlanet[2] = 4;
+				housePlanet[3] = 11;
+				housePlanet[4] = 7;
+				housePlanet[5] = 3;
+				housePlanet[6] = 10;
+				housePlanet[7] = 6;
+				housePlanet[8] = 2;
+				housePlanet[9] = 9;
+				housePlanet[10] = 5;
+				housePlanet[11] = 1;
+			}
+	    } else {
+	        // This table is the first one shifted three places: forward for odd ascendant signs
+	        // and backward for even ones, wrapping within 1-12. Example: ascendant 5 gives house 1
+	        // = 8, and ascendant 4 gives house 1 = 1.
+	        if (raasi == 1) {
+				housePlanet[0] = 4;
+				housePlanet[1] = 5;
+				housePlanet[2] = 6;
+				housePlanet[3] = 7;
+				housePlanet[4] = 8;
+				housePlanet[5] = 9;
+				housePlanet[6] = 10;
+				housePlanet[7] = 11;
+				housePlanet[8] = 12;
+				housePlanet[9] = 1;
+				housePlanet[10] = 2;
+				housePlanet[11] = 3;
+			} else if (raasi == 7) {
+				housePlanet[0] = 10;
+				housePlanet[1] = 11;
+				housePlanet[2] = 12;
+				housePlanet[3] = 1;
+				housePlanet[4] = 2;
+				housePlanet[5] = 3;
+				housePlanet[6] = 4;
+				housePlanet[7] = 5;
+				housePlanet[8] = 6;
+				housePlanet[9] = 7;
+				housePlanet[10] = 8;
+				housePlanet[11] = 9;
+			} else if (raasi == 5) {
+				housePlanet[0] = 8;
+				housePlanet[1] = 1;
+				housePlanet[2] = 6;
+				housePlanet[3] = 11;
+				housePlanet[4] = 4;
+				housePlanet[5] = 9;
+				housePlanet[6] = 2;
+				housePlanet[7] = 7;
+				housePlanet[8] = 12;
+				housePlanet[9] = 5;
+				housePlanet[10] = 10;
+				housePlanet[11] = 3;
+			} else if (raasi == 11) {
+				housePlanet[0] = 2;
+				housePlanet[1] = 7;
+				housePlanet[2] = 12;
+				housePlanet[3] = 5;
+				housePlanet[4] = 10;
+				housePlanet[5] = 3;
+				housePlanet[6] = 8;
+				housePlanet[7] = 1;
+				housePlanet[8] = 6;
+				housePlanet[9] = 11;
+				housePlanet[10] = 4;
+				housePlanet[11] = 9;
+			} else if (raasi == 3) {
+				housePlanet[0] = 6;
+				housePlanet[1] = 10;
+				housePlanet[2] = 2;
+				housePlanet[3] = 7;
+				housePlanet[4] = 11;
+				housePlanet[5] = 3;
+				housePlanet[6] = 8;
+				housePlanet[7] = 12;
+				housePlanet[8] = 4;
+				housePlanet[9] = 9;
+				housePlanet[10] = 1;
+				housePlanet[11] = 5;
+			} else if (raasi == 9) {
+				housePlanet[0] = 12;
+				housePlanet[1] = 4;
+				housePlanet[2] = 8;
+				housePlanet[3] = 1;
+				housePlanet[4] = 5;
+				housePlanet[5] = 9;
+				housePlanet[6] = 2;
+				housePlanet[7] = 6;
+				housePlanet[8] = 10;
+				housePlanet[9] = 3;
+				housePlanet[10] = 7;
+				housePlanet[11] = 11;
+			} else if (raasi == 4) {
+				housePlanet[0] = 1;
+				housePlanet[1] = 12;
+				housePlanet[2] = 11;
+				housePlanet[3] = 10;
+				housePlanet[4] = 9;
+				housePlanet[5] = 8;
+				housePlanet[6] = 7;
+				housePlanet[7] = 6;
+				housePlanet[8] = 5;
+				housePlanet[9] = 4;
+				housePlanet[10] = 3;
+				housePlanet[11] = 2;
+			} else if (raasi == 10) {
+				housePlanet[0] = 7;
+				housePlanet[1] = 6;
+				housePlanet[2] = 5;
+				housePlanet[3] = 4;
+				housePlanet[4] = 3;
+				housePlanet[5] = 2;
+				housePlanet[6] = 1;
+				housePlanet[7] = 12;
+				housePlanet[8] = 11;
+				housePlanet[9] = 10;
+				housePlanet[10] = 9;
+				housePlanet[11] = 8;
+			} else if (raasi == 2) {
+				housePlanet[0] = 11;
+				housePlanet[1] = 6;
+				housePlanet[2] = 1;
+				housePlanet[3] = 8;
+				housePlanet[4] = 3;
+				housePlanet[5] = 10;
+				housePlanet[6] = 5;
+				housePlanet[7] = 12;
+				housePlanet[8] = 7;
+				housePlanet[9] = 2;
+				housePlanet[10] = 9;
+				housePlanet[11] = 4;
+			} else if (raasi == 8) {
+				housePlanet[0] = 5;
+				housePlanet[1] = 12;
+				housePlanet[2] = 7;
+				housePlanet[3] = 2;
+				housePlanet[4] = 9;
+				housePlanet[5] = 4;
+				housePlanet[6] = 11;
+				housePlanet[7] = 6;
+				housePlanet[8] = 1;
+				housePlanet[9] = 8;
+				housePlanet[10] = 3;
+				housePlanet[11] = 10;
+			} else if (raasi == 6) {
+				housePlanet[0] = 3;
+				housePlanet[1] = 11;
+				housePlanet[2] = 7;
+				housePlanet[3] = 2;
+				housePlanet[4] = 10;
+				housePlanet[5] = 6;
+				housePlanet[6] = 1;
+				housePlanet[7] = 9;
+				housePlanet[8] = 5;
+				housePlanet[9] = 12;
+				housePlanet[10] = 8;
+				housePlanet[11] = 4;
+			} else if (raasi == 12) {
+				housePlanet[0] = 9;
+				housePlanet[1] = 5;
+				housePlanet[2] = 1;
+				housePlanet[3] = 8;
+				housePlanet[4] = 4;
+				housePlanet[5] = 12;
+				housePlanet[6] = 7;
+				housePlanet[7] = 3;
+				housePlanet[8] = 11;
+				housePlanet[9] = 6;
+				housePlanet[10] = 2;
+				housePlanet[11] = 10;
+			}
+	    }
 	}
 }

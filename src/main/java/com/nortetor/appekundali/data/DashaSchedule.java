@@ -56,53 +56,53 @@ public class DashaSchedule extends PanchangCalculator {
 
 		int mitha = (int) wrapSign(getSign(2) + 7);
 
-		// For a birth date whose first four characters are 1990, yearEnd is that date's last six
+		// For a birth date whose last four characters are 1990, yearEnd is that date's first six
 		// characters followed by 2065.
-		String todayTime = normalizeTime(settings.getBirthDate());
+		String todayTime = normalizeDate(settings.getBirthDate());
 		// end date: the birth date moved on by 75 years
-		String yearEnd = lastChars(settings.getBirthDate(), 6) + (Integer.parseInt(firstChars(settings.getBirthDate(), 4)) + 75);
+		String yearEnd = left(settings.getBirthDate(), 6) + (Integer.parseInt(right(settings.getBirthDate(), 4)) + 75);
 
-		String gmTime = normalizeTime(todayTime);
+		String gmTime = normalizeDate(todayTime);
 		int oldsign = getSignOfDegree(computeLongitudeAt(7, gmTime, strippedTime, settings.getBirthTime(), settings.getBirthPlace(), settings.getLatitude(), settings.getLongitude(),
 				settings.getTimeZone(), 3, settings.getAyanamsa(), false, settings));
 		int newsign = -1;
 		int i = 1;
 		for (; i <= 37000; i++) {
-			if (timeGap(gmTime, "05:30:00AM") > timeGap(yearEnd, "05:30:00AM")) {
+			if (toDecimalYear(gmTime, "05:30:00AM") > toDecimalYear(yearEnd, "05:30:00AM")) {
 				break;
 			}
-			gmTime = advanceTime(gmTime);
+			gmTime = shiftDate(gmTime, 1);
 			newsign = getSignOfDegree(computeLongitudeAt(7, gmTime, strippedTime, settings.getBirthTime(), settings.getBirthPlace(), settings.getLatitude(), settings.getLongitude(),
 					settings.getTimeZone(), 3, settings.getAyanamsa(), false, settings));
 			if (newsign != oldsign) {
-				String midTime = normalizeTime(gmTime);
+				String midTime = normalizeDate(gmTime);
 				strippedTime = "00:00:01";
 				// test each hour
 				for (int hours = 1; hours <= 23; hours++) {
 					// The 24-hour strippedTime is turned into a 12-hour AM/PM string for
-					// replaceField and then converted back, so computeLongitudeAt always gets
+					// stepTime and then converted back, so computeLongitudeAt always gets
 					// 24-hour time.
-					String hourTime = replaceField(midTime, Integer.parseInt(lastChars(strippedTime, 2)) >= 12 ? padNumber(Integer.parseInt(lastChars(strippedTime, 2)) - 12, 2) + middleChars(strippedTime, 3, 6)
-							+ "PM" : strippedTime + "AM", 2);
-					if (firstChars(hourTime, 2).equals("AM")) {
-						strippedTime = lastChars(hourTime, 8);
+					String hourTime = stepTime(midTime, Integer.parseInt(left(strippedTime, 2)) >= 12 ? padNumber(Integer.parseInt(left(strippedTime, 2)) - 12, 2) + mid(strippedTime, 3, 6)
+							+ "PM" : strippedTime + "AM", 3600, 2);
+					if (right(hourTime, 2).equals("AM")) {
+						strippedTime = left(hourTime, 8);
 					} else {
-						strippedTime = padNumber(Integer.parseInt(lastChars(hourTime, 2)) + 12, 2) + middleChars(hourTime, 3, 6);
+						strippedTime = padNumber(Integer.parseInt(left(hourTime, 2)) + 12, 2) + mid(hourTime, 3, 6);
 					}
 					newsign = getSignOfDegree(computeLongitudeAt(7, midTime, strippedTime, settings.getBirthTime(), settings.getBirthPlace(), settings.getLatitude(), settings.getLongitude(),
 							settings.getTimeZone(), 3, settings.getAyanamsa(), false, settings));
 					if (newsign != oldsign) {
-						strippedTime = resetField(gmTime, Integer.parseInt(lastChars(strippedTime, 2)) >= 12 ? padNumber(Integer.parseInt(lastChars(strippedTime, 2)) - 12, 2) + middleChars(strippedTime, 3, 6)
-								+ "PM" : strippedTime + "AM", 2);
+						strippedTime = normalizeTime(stepTime(gmTime, Integer.parseInt(left(strippedTime, 2)) >= 12 ? padNumber(Integer.parseInt(left(strippedTime, 2)) - 12, 2) + mid(strippedTime, 3, 6)
+								+ "PM" : strippedTime + "AM", -3600, 2));
 						// test each minute
 						for (int min = 1; min <= 59; min++) {
 
-							String hmsTime = advanceField(midTime, Integer.parseInt(lastChars(strippedTime, 2)) >= 12 ? padNumber(Integer.parseInt(lastChars(strippedTime, 2)) - 12, 2) + middleChars(strippedTime, 3, 6)
+							String hmsTime = advanceFine(midTime, Integer.parseInt(left(strippedTime, 2)) >= 12 ? padNumber(Integer.parseInt(left(strippedTime, 2)) - 12, 2) + mid(strippedTime, 3, 6)
 									+ "PM" : strippedTime + "AM", 2);
-							if (firstChars(hmsTime, 2).equals("AM")) {
-								strippedTime = lastChars(hmsTime, 8);
+							if (right(hmsTime, 2).equals("AM")) {
+								strippedTime = left(hmsTime, 8);
 							} else {
-								strippedTime = padNumber(Integer.parseInt(lastChars(hmsTime, 2)) + 12, 2) + middleChars(hmsTime, 3, 6);
+								strippedTime = padNumber(Integer.parseInt(left(hmsTime, 2)) + 12, 2) + mid(hmsTime, 3, 6);
 							}
 							newsign = getSignOfDegree(computeLongitudeAt(7, midTime, strippedTime, settings.getBirthTime(), settings.getBirthPlace(), settings.getLatitude(), settings.getLongitude(),
 									settings.getTimeZone(), 3, settings.getAyanamsa(), false, settings));

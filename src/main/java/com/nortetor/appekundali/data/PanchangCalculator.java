@@ -113,8 +113,8 @@ public class PanchangCalculator extends BaseChart {
 		if (timeText.length() <= 0)
 			return 0.0;
 		String text = timeText.trim();
-		String period = rightPart(text, 2);
-		leftPart(text, 8);
+		String period = right(text, 2);
+		left(text, 8);
 		double hours = Double.parseDouble(text.substring(0, 2));
 		double minutes = Double.parseDouble(text.substring(3, 5));
 		double seconds = Double.parseDouble(text.substring(6, 8));
@@ -129,7 +129,7 @@ public class PanchangCalculator extends BaseChart {
 	public double computeDayLength(UserSettings birth) {
 		String birthDate = birth.getBirthDate();
 		String sunrise = getEventTime(1, birthDate, birth);
-		String sunset = getEventTime(1, adjacentDate(birthDate), birth);
+		String sunset = getEventTime(1, shiftDate(birthDate, -1), birth);
 
 		return (parseTime(sunrise) + 24.0 - parseTime(sunset)) / 60.0;
 	}
@@ -166,19 +166,19 @@ public class PanchangCalculator extends BaseChart {
 		String datePart;
 		// 8766.152712 hours make one sidereal year
 		if (eastWest.equalsIgnoreCase("E")) {
-			double value = combineDateTime(date, time) - toHours(birthTime) / 8766.152712000001;
-			datePart = splitDateTime(value, 1);
-			timePart = splitDateTime(value, 2);
+			double value = toDecimalYear(date, time) - toHours(birthTime) / 8766.152712000001;
+			datePart = formatDecimalYear(value, 1);
+			timePart = formatDecimalYear(value, 2);
 		} else {
-			double dateTime = combineDateTime(date, time);
+			double dateTime = toDecimalYear(date, time);
 			double value = toHours(birthTime) / 8766.152712000001 + dateTime;
-			datePart = splitDateTime(value, 1);
-			timePart = splitDateTime(value, 2);
+			datePart = formatDecimalYear(value, 1);
+			timePart = formatDecimalYear(value, 2);
 		}
 		int day = dayOf(datePart);
 		int month = monthOf(datePart);
 		double julianDay = t.a(yearOf(datePart), month, day, toHours(timePart), true);
-		double jd = julianDay - t.a(julianDay);
+		double jd = julianDay + t.a(julianDay);
 		ephem.a(siderealMode, 0.0, 0.0);
 		StringBuffer serr = new StringBuffer();
 		double result;
@@ -244,8 +244,8 @@ public class PanchangCalculator extends BaseChart {
 		}
 		int minute = Integer.parseInt(timeText.substring(3, 5));
 		int second = Integer.parseInt(timeText.substring(6, 8));
-		double lon = parseDegree(birth.getBirthPlace());
-		double lat = parseDegree(birth.getLatitude());
+		double lon = toHours(birth.getBirthPlace());
+		double lat = toHours(birth.getLatitude());
 		double lon1 = birth.getLongitude().equalsIgnoreCase("W") ? -lon : lon;
 		if (birth.getTimeZone().equalsIgnoreCase("S")) {
 			lat = -lat;
@@ -322,7 +322,7 @@ public class PanchangCalculator extends BaseChart {
 	 */
 	public String getLetterCode(int sidMode) {
 		return sidMode == 4 ? "C" : sidMode == 3 ? "E"
-				: sidMode == 2 ? "K" : sidMode == 1 ? "f" : sidMode == 7 ? "O"
+				: sidMode == 2 ? "K" : sidMode == 1 ? "P" : sidMode == 7 ? "O"
 						: sidMode == 6 ? "r" : null;
 	}
 
@@ -353,7 +353,7 @@ public class PanchangCalculator extends BaseChart {
 		// Same sign numbering as getSign, applied to the longitude times 7. An exact boundary
 		// keeps the lower number, and 0 gives 12.
 		double longitude = normalizeDegree(getLongitude(planetCode) * 7.0) / 30.0;
-		longitude = fraction(longitude) == 0.0 ? longitude == 0.0 ? 12.0
+		longitude = fractionalPart(longitude) == 0.0 ? longitude == 0.0 ? 12.0
 				: longitude : wrapSign(
 				(int) longitude + 1);
 		return (int) longitude;
@@ -423,7 +423,7 @@ public class PanchangCalculator extends BaseChart {
 		// plain degree / 3, e.g. 6° into the sign → 24 / 3 = 8 → 2.
 		degree = (planetCode == 8) || (planetCode == 9) ? 10 - degree
 				: degree;
-		degree = fraction(degree) == 0.0 ? degree == 0.0 ? 10.0 : degree
+		degree = fractionalPart(degree) == 0.0 ? degree == 0.0 ? 10.0 : degree
 				: wrapSign((int) degree + 1);
 		return ((getSign(planetCode) % 2 != 0 ? 1 : 0) != 0) ? (int) wrapSign(
 				degree + getSign(planetCode) - 1) : (int) wrapSign(degree
@@ -431,8 +431,8 @@ public class PanchangCalculator extends BaseChart {
 	}
 
 	public int getTrimsamsaIndex(int planetCode) {
-		double degree = normalizeAngle(getLongitude(planetCode) * 12.0) / 30.0;
-		degree = fraction(degree) != 0.0 ? wrapSign((int) degree + 1) : degree;
+		double degree = normalizeDegree(getLongitude(planetCode) * 12.0) / 30.0;
+		degree = fractionalPart(degree) != 0.0 ? wrapSign((int) degree + 1) : degree;
 		return (int) wrapSign(degree + getSign(planetCode) - 1);
 	}
 
@@ -547,8 +547,8 @@ public class PanchangCalculator extends BaseChart {
 				/ 2.727272727272727
 				: getDegreeInSign(planetCode) / 2.727272727272727;
 
-		degree = fraction(degree) == 0.0 ? degree == 0.0 ? 11 : degree
-				: signIndex((double) ((int) degree + 1));
+		degree = fractionalPart(degree) == 0.0 ? degree == 0.0 ? 11 : degree
+				: wrapSign((double) ((int) degree + 1));
 		return (int) wrapSign(degree + getSign(planetCode) - 1);
 	}
 
@@ -590,7 +590,7 @@ public class PanchangCalculator extends BaseChart {
 		}
 		// Six parts of 5° each. Sign type 1 gives 1..6 and others give 7..12; a degree above 30
 		// falls through to 0.
-		if (isSignType(sign, 1)) {
+		if (isSignOfType(sign, 1)) {
 			if (degree <= 5.0D)
 				return 1;
 			if (degree <= 10.0D)
@@ -649,7 +649,7 @@ public class PanchangCalculator extends BaseChart {
 	public int getSignOfDegree(double degree) {
 
 		double degree2 = degree / 30.0;
-		degree2 = fraction(degree2) == 0.0 ? degree2 == 0.0 ? 12 : (int) degree2
+		degree2 = fractionalPart(degree2) == 0.0 ? degree2 == 0.0 ? 12 : (int) degree2
 				: (int) degree2 + 1;
 		return (int) degree2;
 	}
@@ -722,7 +722,7 @@ public class PanchangCalculator extends BaseChart {
 		if ((degree > 0.0D) && (degree <= 180.0D)) {
 			degree /= 12.0D;
 			if (degree != 0.0D) {
-				birthPlace = (int) (fraction(degree) == 0.0D ? degree : Math
+				birthPlace = (int) (fractionalPart(degree) == 0.0D ? degree : Math
 						.floor(degree) + 1);
 			} else
 				birthPlace = 16;
@@ -733,7 +733,7 @@ public class PanchangCalculator extends BaseChart {
 			// = 1.667 → 2, and 348° → 14.
 			degree = (normalizeDegree((getDegree(2)) - (getDegree(1)))) - 180.0D;
 			degree /= 12.0D;
-			birthPlace = (int) (degree == 0.0D ? 15 : fraction(degree) == 0.0D ? degree
+			birthPlace = (int) (degree == 0.0D ? 15 : fractionalPart(degree) == 0.0D ? degree
 					: Math.floor(degree) + 1);
 		}
 		return birthPlace;
@@ -756,7 +756,7 @@ public class PanchangCalculator extends BaseChart {
 		} else if (distance > 354.0 && distance <= 360.0) {
 			karana = 10;
 		} else {
-			double span = reduceSpan(normalizeDegree(getDegree(2) - getDegree(1) - 6.0));
+			double span = remainderDegrees(normalizeDegree(getDegree(2) - getDegree(1) - 6.0));
 			// The tests run in order, so their overlapping ranges act as 6° steps: span (6, 12] →
 			// 2, (12, 18] → 3 and so on up to (36, 42] → 7. A span in (0, 6] keeps 1, and anything
 			// else gives 0.
@@ -779,7 +779,7 @@ public class PanchangCalculator extends BaseChart {
 		// sum of exactly 0 gives 27.
 		double degree = normalizeDegree((getDegree(1)) + (getDegree(2)));
 		degree /= 13.333333333333334;
-		degree = fraction(degree) == 0.0D ? degree == 0.0D ? 27 : degree
+		degree = fractionalPart(degree) == 0.0D ? degree == 0.0D ? 27 : degree
 				: Math.floor(degree) + 1;
 		return (int) degree;
 	}
@@ -825,7 +825,7 @@ public class PanchangCalculator extends BaseChart {
 		// 30° per sign, with an exact boundary kept in the lower sign: 45° → 1.5 → 2, 60° →
 		// exactly 2 → 2, 0° → 12. Logs on every call.
 		double degree = getDegree(position) / 30.0D;
-		int sign = fraction(degree) == 0.0D ? degree == 0.0D ? 12 : (int) degree
+		int sign = fractionalPart(degree) == 0.0D ? degree == 0.0D ? 12 : (int) degree
 				: (int) Math.floor(degree) + 1;
 		Log.d("planet Sign", sign + "");
 		return sign;
@@ -843,6 +843,10 @@ public class PanchangCalculator extends BaseChart {
 		double degree = (position == 8) || (position == 9) ? 30.0D - reduceToSign(getDegree(position))
 				: reduceToSign(getDegree(position));
 		return degree;
+	}
+
+	public double getDegreeInSign(double degree) {
+		return reduceToSign(degree);
 	}
 
 	public double getDegree(int position) {
@@ -1477,7 +1481,7 @@ public class PanchangCalculator extends BaseChart {
 		// such as 13.333, gives 4.
 		double PadaDegree = index - nakshatra * 13.333333333333334;
 		PadaDegree /= 3.3333333333333335;
-		pada = (int) (fraction(PadaDegree) == 0.0D ? PadaDegree == 0.0D ? 4
+		pada = (int) (fractionalPart(PadaDegree) == 0.0D ? PadaDegree == 0.0D ? 4
 				: PadaDegree : (int) PadaDegree + 1);
 		return pada;
 	}
@@ -1487,7 +1491,7 @@ public class PanchangCalculator extends BaseChart {
 		// 360 / 27 = 13.333° per nakshatra: 20° → 1.5 → 2, while exactly 0° gives 27. Unboxing a
 		// null Double throws NullPointerException.
 		double NakshatraIndex = index / 13.333333333333334;
-		nakshatra = fraction(NakshatraIndex) == 0.0D ? NakshatraIndex == 0.0D ? 27
+		nakshatra = fractionalPart(NakshatraIndex) == 0.0D ? NakshatraIndex == 0.0D ? 27
 				: (int) NakshatraIndex
 				: (int) NakshatraIndex + 1;
 		return nakshatra;
@@ -1906,7 +1910,7 @@ public class PanchangCalculator extends BaseChart {
 		// Same pada rule as getNakshatraPada, with the degree read from the planet code.
 		double PadaDegree = getDegree(code) - nakshatra * 13.333333333333334;
 		PadaDegree /= 3.3333333333333335;
-		pada = (int) (fraction(PadaDegree) == 0.0D ? PadaDegree == 0.0D ? 4
+		pada = (int) (fractionalPart(PadaDegree) == 0.0D ? PadaDegree == 0.0D ? 4
 				: PadaDegree : Math.floor(PadaDegree) + 1);
 		return pada;
 	}
@@ -1915,7 +1919,7 @@ public class PanchangCalculator extends BaseChart {
 		int Nakshindex = 0;
 		// Same 13.333° rule as getNakshatraIndex, with the degree read from the planet code.
 		double nakshee = getDegree(code) / 13.333333333333334;
-		nakshee = fraction(nakshee) == 0.0D ? nakshee == 0.0D ? 27 : nakshee : Math
+		nakshee = fractionalPart(nakshee) == 0.0D ? nakshee == 0.0D ? 27 : nakshee : Math
 				.floor(nakshee) + 1;
 		Nakshindex = (int) nakshee;
 		return Nakshindex;
@@ -1925,7 +1929,7 @@ public class PanchangCalculator extends BaseChart {
 		// Multiplying by 9 spreads each 3.333° part over a full sign: 5° → 45 → 1.5 → 2, and 10° →
 		// 90 → exactly 3 → 3.
 		double nav = normalizeDegree(getDegree(code) * 9.0) / 30.0;
-		nav = fraction(nav) == 0.0D ? nav == 0.0D ? 12 : nav : Math.floor(nav) + 1;
+		nav = fractionalPart(nav) == 0.0D ? nav == 0.0D ? 12 : nav : Math.floor(nav) + 1;
 		return (int) nav;
 	}
 
@@ -1984,7 +1988,7 @@ public class PanchangCalculator extends BaseChart {
 			deg = getDegreeInSign(code);
 		// Five parts of 6° each, with fixed results per part that differ for sign type 1 and other
 		// signs. A degree above 24 takes the last value.
-		if (isSignType(getSign(code), 1)) {
+		if (isSignOfType(getSign(code), 1)) {
 			if (deg <= 6.0D)
 				return 1;
 			if (deg <= 12.0D)
@@ -2022,15 +2026,15 @@ public class PanchangCalculator extends BaseChart {
 		// is benefic, while signs 2, 4, 8 and 10 ahead of planet1 count for any planet2.
 		return isBenefic(planet2)
 				&& ((getSign(planet2) == getSign(planet1))
-						|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 6)))
-						|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 2)))
-						|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 4)))
-						|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 10)))
-						|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 8))))
-				|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 2)))
-				|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 4)))
-				|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 10)))
-				|| (getSign(planet2) == signIndex((double) (getSign(planet1) + 8)));
+						|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 6)))
+						|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 2)))
+						|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 4)))
+						|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 10)))
+						|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 8))))
+				|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 2)))
+				|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 4)))
+				|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 10)))
+				|| (getSign(planet2) == wrapSign((double) (getSign(planet1) + 8)));
 	}
 
 	/**
@@ -2110,16 +2114,16 @@ public class PanchangCalculator extends BaseChart {
 		// A benefic planet gives true only when code sits 3, 5, 7 or 9 signs from it; any other
 		// planet gives true for the same sign or 3, 5, 6, 7 or 9 signs from it.
 		return !isBenefic(planet)
-				|| getSign(code) != signIndex((double) (getSign(planet) + 3))
-						&& getSign(code) != signIndex((double) (getSign(planet) + 9))
-						&& getSign(code) != signIndex((double) (getSign(planet) + 5))
-						&& getSign(code) != signIndex((double) (getSign(planet) + 7))
+				|| getSign(code) != wrapSign((double) (getSign(planet) + 3))
+						&& getSign(code) != wrapSign((double) (getSign(planet) + 9))
+						&& getSign(code) != wrapSign((double) (getSign(planet) + 5))
+						&& getSign(code) != wrapSign((double) (getSign(planet) + 7))
 				? !isBenefic(planet) && (getSign(code) == getSign(planet)
-						|| getSign(code) == signIndex((double) (getSign(planet) + 6))
-						|| getSign(code) == signIndex((double) (getSign(planet) + 3))
-						|| getSign(code) == signIndex((double) (getSign(planet) + 9))
-						|| getSign(code) == signIndex((double) (getSign(planet) + 5))
-						|| getSign(code) == signIndex((double) (getSign(planet) + 7)))
+						|| getSign(code) == wrapSign((double) (getSign(planet) + 6))
+						|| getSign(code) == wrapSign((double) (getSign(planet) + 3))
+						|| getSign(code) == wrapSign((double) (getSign(planet) + 9))
+						|| getSign(code) == wrapSign((double) (getSign(planet) + 5))
+						|| getSign(code) == wrapSign((double) (getSign(planet) + 7)))
 				: true;
 	}
 
@@ -2137,10 +2141,10 @@ public class PanchangCalculator extends BaseChart {
 		new an();
 		ephem.a("/../eph");
 		a.b rr = new a.b();
-		double longitude = parseDegree(birth.getBirthPlace());
-		double latitude = parseDegree(birth.getLatitude());
-		geo[0] = longitude;
-		geo[1] = latitude;
+		double longitude = toHours(birth.getBirthPlace());
+		double latitude = toHours(birth.getLatitude());
+		geo[0] = birth.getLongitude().equalsIgnoreCase("W") ? -longitude : longitude;
+		geo[1] = birth.getTimeZone().equalsIgnoreCase("S") ? -latitude : latitude;
 		geo[2] = 0.0D;
 		ephem.a(geo[0], geo[1], geo[2]);
 		String birthTime = "0"
@@ -2168,7 +2172,7 @@ public class PanchangCalculator extends BaseChart {
 			calendar.c();
 			calendar.d();
 			calendar.e();
-			time = toTimeString(normalizeHours(calendar.f() + toHours(birthTime)));
+			time = toTimeString(normalizeHours(calendar.f() - parseOffset(birth.getBirthTime())));
 		} else {
 
 			ephem.a(result, getArrayIndex(planet), null, 65794, 514,
@@ -2180,7 +2184,7 @@ public class PanchangCalculator extends BaseChart {
 			calendar.c();
 			calendar.d();
 			calendar.e();
-			time = toTimeString(normalizeHours(calendar.f() + toHours(birthTime)));
+			time = toTimeString(normalizeHours(calendar.f() - parseOffset(birth.getBirthTime())));
 		}
 		ephem.a();
 		// The first three characters of the time text must parse as an integer. Hours above 12

@@ -107,32 +107,32 @@ public class PlanetaryPeriods {
 
 	/**
 	 * Lord of the nakshatra that lies the summed offsets past body depth's nakshatra, wrapped by
-	 * wrapIndex.
+	 * normalizeIndex.
 	 */
 	public int lordOfSum(int index1, int index2) {
-		int temp = ephemeris.getNakshatraOf(this.depth);
-		int offsetnakshatra = (int) ephemeris.wrapIndex(temp + index1 + index2);
+		int temp = ephemeris.getNakshatraOfIndex(this.depth);
+		int offsetnakshatra = (int) ephemeris.normalizeIndex(temp + index1 + index2);
 		int lord_of_sum = signLord(offsetnakshatra);
 		return lord_of_sum;
 	}
 
 	public int lordOfSum(int index1, int index2, int index3) {
-		int temp = ephemeris.getNakshatraOf(this.depth);
-		int offsetnakshatra = (int) ephemeris.wrapIndex(temp + index1 + index2 + index3);
+		int temp = ephemeris.getNakshatraOfIndex(this.depth);
+		int offsetnakshatra = (int) ephemeris.normalizeIndex(temp + index1 + index2 + index3);
 		int lord_of_sum = signLord(offsetnakshatra);
 		return lord_of_sum;
 	}
 
 	public int lordOfSum(int index1, int index2, int index3, int index4) {
-		int temp = ephemeris.getNakshatraOf(this.depth);
-		int offsetnakshatra = (int) ephemeris.wrapIndex(temp + index1 + index2 + index3 + index4);
+		int temp = ephemeris.getNakshatraOfIndex(this.depth);
+		int offsetnakshatra = (int) ephemeris.normalizeIndex(temp + index1 + index2 + index3 + index4);
 		int lord_of_sum = signLord(offsetnakshatra);
 		return lord_of_sum;
 	}
 
 	public int lordOfSum(int index1, int index2, int index3, int index4, int index5) {
-		int temp = ephemeris.getNakshatraOf(this.depth);
-		int offsetnakshatra = (int) ephemeris.wrapIndex(temp + index1 + index2 + index3 + index4 + index5);
+		int temp = ephemeris.getNakshatraOfIndex(this.depth);
+		int offsetnakshatra = (int) ephemeris.normalizeIndex(temp + index1 + index2 + index3 + index4 + index5);
 		int lord_of_sum = signLord(offsetnakshatra);
 		return lord_of_sum;
 	}
@@ -214,7 +214,7 @@ public class PlanetaryPeriods {
 		double duration = 0.0f;
 
 		try {
-			nakshatra_index = ephemeris.getNakshatraOf(2);
+			nakshatra_index = ephemeris.getNakshatraOfIndex(2);
 			int prev_lord = signLord(nakshatra_index);
 			duration = (double) elapsedYears();
 			mahadashaTable[0][0] = prev_lord;
@@ -226,7 +226,7 @@ public class PlanetaryPeriods {
 
 		for (int count = 1; count <= 8; count++) {
 			try {
-				nakshatra_index = (int) ephemeris.wrapIndex(nakshatra_index + 1);
+				nakshatra_index = (int) ephemeris.normalizeIndex(nakshatra_index + 1);
 				int curre_lord = signLord(nakshatra_index);
 				duration = (double) dashaYears(nakshatra_index);
 				mahadashaTable[count][0] = curre_lord;
@@ -240,7 +240,7 @@ public class PlanetaryPeriods {
 	}
 
 	public double elapsedYears() {
-		int nakshatra_index = ephemeris.getNakshatraOf(this.depth);
+		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
 		double longitude = (double) ephemeris.getDegree(this.depth);
 		int nakshatra_life_lord = signLord(nakshatra_index);
 		// Degrees from the longitude to the end of the 1-based nakshatra. Example: nakshatra 2
@@ -261,15 +261,15 @@ public class PlanetaryPeriods {
 
 	/**
 	 * Chains the nine mahadasha bounds so each start equals the previous end, and records the span
-	 * holding offset. Offset is compared directly with these bounds, so timeGap must return the
+	 * holding offset. Offset is compared directly with these bounds, so toDecimalYear must return the
 	 * same unit as dashaYears.
 	 */
 	public void computeAntardasha() {
 
-		double offset = (double) ephemeris.timeGap(ephemeris.currentTime(), "05:00:30AM");
+		double offset = (double) ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
 
-		int nakshatra_index = ephemeris.getNakshatraOf(this.depth);
-		Double period_end = (Double) (ephemeris.timeGap(settings.getBirthDate(), settings.getLanguage()) + elapsedYears());
+		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
+		Double period_end = (Double) (ephemeris.toDecimalYear(settings.getBirthDate(), settings.getLanguage()) + elapsedYears());
 		// The first span gets its full length counted back from its end, so it starts before
 		// birth.
 		double period_start = period_end - dashaYears(nakshatra_index);
@@ -284,7 +284,7 @@ public class PlanetaryPeriods {
 			periodEnd = period_end;
 		}
 		for (int count = 1; count <= 8; count++) {
-			nakshatra_index = (int) ephemeris.wrapIndex(nakshatra_index + 1);
+			nakshatra_index = (int) ephemeris.normalizeIndex(nakshatra_index + 1);
 			int temp = nakshatra_index;
 			Double new_period_end = dashaYears(temp) + period_end;
 			Double new_period_start = period_end;
@@ -304,13 +304,13 @@ public class PlanetaryPeriods {
 		double new_period_end = 0.0;
 		int temp_nakshatra = 0;
 		int count = 0, count2 = 0;
-		int nakshatra_index = ephemeris.getNakshatraOf(this.depth);
-		double offset = (double) ephemeris.timeGap(ephemeris.currentTime(), "05:00:30AM");
+		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
+		double offset = (double) ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
 		for (count = 0; count <= 8; count++) {
-			int current_nakshatra = (int) ephemeris.wrapIndex(nakshatra_index + count);
+			int current_nakshatra = (int) ephemeris.normalizeIndex(nakshatra_index + count);
 			double period_start = mahadashaBounds[count][0];
 			for (count2 = 0; count2 <= 8; count2++) {
-				temp_nakshatra = (int) ephemeris.wrapIndex(current_nakshatra + count2);
+				temp_nakshatra = (int) ephemeris.normalizeIndex(current_nakshatra + count2);
 				// A sub-period's length is the product of both lords' years over 120, e.g. 20 × 20
 				// / 120 = 3.33 years. The nine parts add up to the parent's full length.
 				new_period_end = (dashaYears(temp_nakshatra) * dashaYears(current_nakshatra)) / 120.0 + period_start;
@@ -332,17 +332,17 @@ public class PlanetaryPeriods {
 	 */
 	public void computeSookshma() {
 		double new_period_end = 0.0;
-		double offset = (double)ephemeris.timeGap(ephemeris.currentTime(), "05:00:30AM");
+		double offset = (double)ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
 		int count1 = 0, count2 = 0, count3 = 0;
-		int nakshatra_index = ephemeris.getNakshatraOf(this.depth);
+		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
 		for (count1 = 0; count1 <= 8; count1++) {
-			int first_planet_index = (int) ephemeris.wrapIndex(nakshatra_index + count1);
+			int first_planet_index = (int) ephemeris.normalizeIndex(nakshatra_index + count1);
 			double previous_period_end = mahadashaBounds[count1][0];
 			for (count2 = 0; count2 <= 8; count2++) {
-				int second_planet_index = (int) ephemeris.wrapIndex(first_planet_index + count2);
+				int second_planet_index = (int) ephemeris.normalizeIndex(first_planet_index + count2);
 				double period_start = antardashaTable[count1][count2][0];
 				for (count3 = 0; count3 <= 8; count3++) {
-					int third_planet_index = (int) ephemeris.wrapIndex(second_planet_index + count3);
+					int third_planet_index = (int) ephemeris.normalizeIndex(second_planet_index + count3);
 					new_period_end = (dashaYears(third_planet_index) * dashaYears(second_planet_index) * dashaYears(first_planet_index))
 							/ 120.0 / 120.0 + period_start;
 					pratyantarTable[count1][count2][count3][0] = period_start;
@@ -367,18 +367,18 @@ public class PlanetaryPeriods {
 	public void computePrana() {
 		int count1 = 0, count2 = 0, count3 = 0, count4 = 0;
 
-		int nakshatra_index = ephemeris.getNakshatraOf(this.depth);
+		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
 		for (count1 = 0; count1 <= 8; count1++) {
-			int first_planet_index = (int) ephemeris.wrapIndex(nakshatra_index + count1);
+			int first_planet_index = (int) ephemeris.normalizeIndex(nakshatra_index + count1);
 			double previous_period_end = mahadashaBounds[count1][0];
 			for (count2 = 0; count2 <= 8; count2++) {
-				int second_planet_index = (int) ephemeris.wrapIndex(first_planet_index + count2);
+				int second_planet_index = (int) ephemeris.normalizeIndex(first_planet_index + count2);
 				double period_start = antardashaTable[count1][count2][0];
 				for (count3 = 0; count3 <= 8; count3++) {
-					int third_planet_index = (int) ephemeris.wrapIndex(second_planet_index + count3);
+					int third_planet_index = (int) ephemeris.normalizeIndex(second_planet_index + count3);
 					double period_start1 = pratyantarTable[count1][count2][count3][0];
 					for (count4 = 0; count4 <= 8; count4++) {
-						int forth_planet_index = (int) ephemeris.wrapIndex(third_planet_index + count4);
+						int forth_planet_index = (int) ephemeris.normalizeIndex(third_planet_index + count4);
 						double new_period_end = (dashaYears(forth_planet_index) * dashaYears(third_planet_index)
 								* dashaYears(second_planet_index) * dashaYears(first_planet_index)) / 120.0 / 120.0 / 120.0
 								+ period_start1;
@@ -397,21 +397,21 @@ public class PlanetaryPeriods {
 	 */
 	public void computeDeepest() {
 		int count1 = 0, count2 = 0, count3 = 0, count4 = 0, count5 = 0;
-		int nakshatra_index = ephemeris.getNakshatraOf(this.depth);
+		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
 		for (count1 = 0; count1 <= 8; count1++) {
-			int first_planet_index = (int) ephemeris.wrapIndex(nakshatra_index + count1);
+			int first_planet_index = (int) ephemeris.normalizeIndex(nakshatra_index + count1);
 			double previous_period_end = mahadashaBounds[count1][0];
 			for (count2 = 0; count2 <= 8; count2++) {
-				int second_planet_index = (int) ephemeris.wrapIndex(first_planet_index + count2);
+				int second_planet_index = (int) ephemeris.normalizeIndex(first_planet_index + count2);
 				double period_start = antardashaTable[count1][count2][0];
 				for (count3 = 0; count3 <= 8; count3++) {
-					int third_planet_index = (int) ephemeris.wrapIndex(second_planet_index + count3);
+					int third_planet_index = (int) ephemeris.normalizeIndex(second_planet_index + count3);
 					double new_period_end = pratyantarTable[count1][count2][count3][0];
 					for (count4 = 0; count4 <= 8; count4++) {
-						int forth_planet_index = (int) ephemeris.wrapIndex(third_planet_index + count4);
+						int forth_planet_index = (int) ephemeris.normalizeIndex(third_planet_index + count4);
 						double new_period_start_temp = sookshmaTable[count1][count2][count3][count4][0];
 						for (count5 = 0; count5 <= 8; count5++) {
-							int fifth_planet_index = (int) ephemeris.wrapIndex(forth_planet_index + count5);
+							int fifth_planet_index = (int) ephemeris.normalizeIndex(forth_planet_index + count5);
 							double new_period_end_temp = (dashaYears(fifth_planet_index) * dashaYears(forth_planet_index)
 									* dashaYears(third_planet_index) * dashaYears(second_planet_index)
 									* dashaYears(first_planet_index)) / 120.0 / 120.0 / 120.0 / 120.0 + new_period_start_temp;

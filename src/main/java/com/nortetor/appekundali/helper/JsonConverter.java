@@ -1,20 +1,20 @@
 package com.nortetor.appekundali.helper;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 
 public class JsonConverter {
 
 	/**
-	 * A single j instance per converter, reused by both methods.
+	 * A single Gson instance per converter, reused by both methods.
 	 */
-	j gson = new j();
+	Gson gson = new Gson();
 
-	public Object fromJson(String json, Class<?> clazz) {
-		return gson.a(json, clazz);
+	public <T> T fromJson(String json, Class<T> clazz) {
+		return gson.fromJson(json, clazz);
 	}
 
 	public String toJson(Object entity) {
-		return gson.a(entity);
+		return gson.toJson(entity);
 	}
 
 }

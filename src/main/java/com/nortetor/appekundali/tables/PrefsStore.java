@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 
 public class PrefsStore {
-	j gson;
+	Gson gson;
 
 	public int getInt2(Context context, String key, int def) {
 		// Every method uses the application's default shared preferences, so keys from all callers
@@ -17,12 +17,12 @@ public class PrefsStore {
 	}
 
 	/**
-	 * Reads the string stored under key, or "" when there is none, and hands it with pojo to j.a;
+	 * Reads the string stored under key, or "" when there is none, and hands it with pojo to Gson.fromJson;
 	 * callers must cast the result.
 	 */
 	public Object getObject(Context context, Class pojo, String key) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		return new j().a(prefs.getString(key, ""), pojo);
+		return new Gson().fromJson(prefs.getString(key, ""), pojo);
 	}
 
 	public void putInt(Context context, int val, String key) {
@@ -36,8 +36,8 @@ public class PrefsStore {
 	public void putObject(Context context, Object val, String key) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
 		SharedPreferences.Editor edit = prefs.edit();
-		gson = new j();
-		edit.putString(key, gson.a(val));
+		gson = new Gson();
+		edit.putString(key, gson.toJson(val));
 		edit.commit();
 	}
 }

@@ -13,7 +13,7 @@ public class DatePickerFragment extends android.support.v4.app.DialogFragment im
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// The date field must read day in characters 0-1, month in 3-4 and year in 6-9. A shorter
 		// field throws.
-		String dateString = HoraryForm.dateField.getText().toString();
+		String dateString = HoraryForm.sharedEditA.getText().toString();
 		int year = Integer.parseInt((String)dateString.subSequence(6, 10));
 		// DatePickerDialog months are zero-based, so field month 12 becomes 11.
 		int month = Integer.parseInt((String)dateString.subSequence(3, 5))-1;
@@ -25,6 +25,6 @@ public class DatePickerFragment extends android.support.v4.app.DialogFragment im
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int day) {
 		// The month is shifted back to 1-based before formatting.
-		HoraryForm.dateField.setText(TimeFormatter.formatHourMinuteSecond(day, month+1, year));
+		HoraryForm.sharedEditA.setText(TimeFormatter.formatHourMinuteSecond(day, month+1, year));
 	}
 }

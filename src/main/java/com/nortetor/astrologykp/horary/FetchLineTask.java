@@ -8,9 +8,9 @@ import java.io.InputStreamReader;
 import java.net.URL;
 
 /**
- * Reads one line from a URL off the UI thread and hands it to form.result.
+ * Reads one line from a URL off the UI thread and hands it to form.adUrl.
  */
-class FetchLineTask extends AsyncTask {
+class FetchLineTask extends AsyncTask<URL, Integer, String> {
 
 	final HoraryForm form;
 
@@ -33,16 +33,17 @@ class FetchLineTask extends AsyncTask {
 	}
 
 	protected void storeResult(String line) {
-		this.form.result = line;
+		this.form.adUrl = line;
 		super.onPostExecute(line);
 	}
 
-	protected Object doInBackground(Object... urls) {
-		// The varargs array itself is cast, so execute must receive a URL[].
-		return fetchFirstLine((URL[]) urls);
+	@Override
+	protected String doInBackground(URL... urls) {
+		return fetchFirstLine(urls);
 	}
 
-	protected void onPostExecute(Object result) {
-		storeResult((String) result);
+	@Override
+	protected void onPostExecute(String result) {
+		storeResult(result);
 	}
 }

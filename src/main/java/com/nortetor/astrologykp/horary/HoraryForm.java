@@ -219,7 +219,7 @@ public class HoraryForm extends FragmentActivity implements View.OnClickListener
 			String mV =  userSettings.getBirthDate().substring(3, 5).toString();
 			String yV =  userSettings.getBirthDate().substring(6, 10).toString();
 			
-			String tobV = BaseChart.formatDate(userSettings.getLanguage());
+			String tobV = BaseChart.normalizeTime(userSettings.getLanguage());
 			// The formatted time is sliced as two-digit hour, minute and second at 0, 3 and 6, so
 			// it needs at least 8 characters.
 			String hV = tobV.substring(0, 2).toString();
@@ -266,7 +266,7 @@ public class HoraryForm extends FragmentActivity implements View.OnClickListener
 			if (!gmt.equalsIgnoreCase("")){
 				gmtField.setText(gmt); }
 			if (!dst.equalsIgnoreCase("")){
-				if (dst.substring(0, 1).contentEquals("-")) {
+				if (dst.substring(0, 1).contentEquals("+")) {
 					dstSignSpinner.setSelection(0);
 				} else {
 					dstSignSpinner.setSelection(1);
@@ -326,7 +326,7 @@ public class HoraryForm extends FragmentActivity implements View.OnClickListener
 		if (validateInputs()) {
 			prepareValues();
 			database = new JatakDatabase(this);
-			if (database.exists(name) == true) {
+			if (database.hasProfile(name) == true) {
 				showSaveDialog();  
 			} else {
 				insertRecord();
@@ -656,12 +656,12 @@ public class HoraryForm extends FragmentActivity implements View.OnClickListener
 				};
 				
 				if (nATokens == 3) {	
-					dst = dstCalculator.calculate(stItems.get(2).toString(), stItems.get(1).toString(), stItems.get(0).toString(), dobIs, tobIs);
+					dst = dstCalculator.computeDst(stItems.get(2).toString(), stItems.get(1).toString(), stItems.get(0).toString(), dobIs, tobIs);
 					Log.i("DST", dst);
 				}
 				
 				if (nATokens == 2){
-					dst = dstCalculator.calculate(stItems.get(1).toString(), stItems.get(0).toString(), "", dobIs, tobIs);	
+					dst = dstCalculator.computeDst(stItems.get(1).toString(), stItems.get(0).toString(), "", dobIs, tobIs);	
 				}
 						
 				// An empty result leaves the DST fields as they were. Otherwise hours are read

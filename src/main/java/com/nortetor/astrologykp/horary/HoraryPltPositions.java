@@ -234,7 +234,7 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 					cuspCol[j].setBackgroundColor(getResources().getColor(R.color.wheat));
 					// Set the text
 					// Convert cusp degree into degree, sign and nakshatra
-					double degree = chartData.getCuspLongitude(i);
+					double degree = chartData.getCusp(i);
 					// Make sure Cusp position is non-zero	
 					if (degree ==0) {
 						// A cusp at exactly 0 is shown as 0.001, which still lies inside the first
@@ -246,31 +246,31 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 						cuspCol[j].setText(cuspLabels1[i-1]);
 					}
 					if (j==1) {
-						cuspCol[j].setText(ChartFormatter.signName(chartData.signOf(degree),3,language)); // Sign 
+						cuspCol[j].setText(ChartFormatter.getSignName(chartData.getSignOfDegree(degree),3,language)); // Sign 
 					}
 					if (j==2) {
-						cuspCol[j].setText(chartData.formatDegree(chartData.degreeInSign(degree),true));
+						cuspCol[j].setText(chartData.formatDegree(chartData.reduceToSign(degree),true));
 
 					}
 					if (j==3) {
-						cuspCol[j].setText(ChartFormatter.nakshatraName(chartData.nakshatraOf(Double.valueOf(degree)),3,language) + "-" + chartData.padaOf(Double.valueOf(degree))); // Nak and pada
+						cuspCol[j].setText(ChartFormatter.getNakshatraName(chartData.getNakshatraIndex(Double.valueOf(degree)),3,language) + "-" + chartData.getNakshatraPada(Double.valueOf(degree))); // Nak and pada
 					}
 					if (j==4) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.signLord(chartData.signOf(degree)),3,language)); // Ruling planet
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.getPlanetDignity(chartData.getSignOfDegree(degree)),3,language)); // Ruling planet
 					}
 					if (j==5) {
-						// This column reads getCuspLongitude(i) directly rather than the adjusted
+						// This column reads getCusp(i) directly rather than the adjusted
 						// degree, so the 0.001 nudge above does not reach the nakshatra lord.
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.nakshatraLord(chartData.nakshatraOf(Double.valueOf(chartData.getCuspLongitude(i)))),3,language)); // Nakshatra lord
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.getNakshatraLord(chartData.getNakshatraIndex(Double.valueOf(chartData.getCusp(i)))),3,language)); // Nakshatra lord
 					}
 					if (j==6) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subLord(degree),3,language)); // Sub lord
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubLord(degree),3,language)); // Sub lord
 					}
 					if (j==7) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subSubLord(degree),3,language)); // Sub sub lord 
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubSubLord(degree),3,language)); // Sub sub lord 
 					}
 					if (j==8) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subSubSubLord(degree),3,language)); // Sub sub sub lord 
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubSubSubLord(degree),3,language)); // Sub sub sub lord 
 					}
 
 				}
@@ -368,22 +368,22 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 						// Hindi uses its own retrograde and combust markers. Both markers can
 						// appear together, retrograde first.
 						if (language.equalsIgnoreCase("hindi")) {
-							if (chartData.isRetrograde(i)) {
+							if (chartData.setPeriodCount(i)) {
 								tempData = tempData + "(व)";
 							}
-							if (chartData.isCombust(i)) {
+							if (chartData.isInOrb(i)) {
 								tempData = tempData + "(अ)";
 							}
 						}
 						else {
-						if (chartData.isRetrograde(i)) {
+						if (chartData.setPeriodCount(i)) {
 							tempData = tempData + "(R)";
 						}
-						if (chartData.isCombust(i)) {
+						if (chartData.isInOrb(i)) {
 							tempData = tempData + "(C)";
 						}
 						}
-						cuspCol[j].setText(ChartFormatter.planetName(i,3,language) + tempData);
+						cuspCol[j].setText(ChartFormatter.getPlanetName(i,3,language) + tempData);
 						cuspCol[j].setTextColor(ChartColors.getPrimaryColor(i));
 						// For the planet name, add an event listener
 						cuspCol[j].setClickable(true);
@@ -397,10 +397,10 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 
 					if (j==1) {
 
-						cuspCol[j].setText(ChartFormatter.signName(chartData.getPlanetSign(i),3,language));
+						cuspCol[j].setText(ChartFormatter.getSignName(chartData.getSign(i),3,language));
 
 						// Assign sign color to the cell
-						cuspCol[j].setTextColor(ChartColors.getSecondaryColor(chartData.getPlanetSign(i)));
+						cuspCol[j].setTextColor(ChartColors.getSecondaryColor(chartData.getSign(i)));
 
 						// Sign cells get the planet number plus 100 as their ID
 						// For the sign name, add an event listener
@@ -416,28 +416,28 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 						// degree, so formatDegree must return at least eight characters here or
 						// this throws StringIndexOutOfBoundsException. The cusp table shows the
 						// full string.
-						cuspCol[j].setText(chartData.formatDegree(chartData.degreeInSign(chartData.getPlanetLongitude(i)),true).substring(0,8)); // Degree
+						cuspCol[j].setText(chartData.formatDegree(chartData.reduceToSign(chartData.getDegree(i)),true).substring(0,8)); // Degree
 
 					}
 					if (j==3) {
 
-						cuspCol[j].setText(ChartFormatter.nakshatraName(chartData.getPlanetNakshatra(i),3,language) + "-" + chartData.getPlanetPada(i)); // Nak and pada
+						cuspCol[j].setText(ChartFormatter.getNakshatraName(chartData.getNakshatraOf(i),3,language) + "-" + chartData.getPadaOf(i)); // Nak and pada
 					}
 					if (j==4) {
 
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.signLord(chartData.getPlanetSign(i)),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.getPlanetDignity(chartData.getSign(i)),3,language).toString());
 					}
 					if (j==5) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.nakshatraLord(chartData.getPlanetNakshatra(i)),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.getNakshatraLord(chartData.getNakshatraOf(i)),3,language).toString());
 					}
 					if (j==6) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subLord(chartData.getPlanetLongitude(i)),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubLord(chartData.getDegree(i)),3,language).toString());
 					}
 					if (j==7) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subSubLord(chartData.getPlanetLongitude(i)),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubSubLord(chartData.getDegree(i)),3,language).toString());
 					}
 					if (j==8) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subSubSubLord(chartData.getPlanetLongitude(i)),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubSubSubLord(chartData.getDegree(i)),3,language).toString());
 					}
 
 				}
@@ -455,34 +455,34 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 
 					if (j==1) {
 
-						// The (int) cast truncates the fortune longitude before signOf, so 29.7 is
+						// The (int) cast truncates the fortune longitude before getSignOfDegree, so 29.7 is
 						// passed as 29. Column 4 does the same.
-						cuspCol[j].setText(ChartFormatter.signName(chartData.signOf((int)chartData.getFortuneLongitude()),3,language));
+						cuspCol[j].setText(ChartFormatter.getSignName(chartData.getSignOfDegree((int)chartData.moonSumLongitude()),3,language));
 
 					}
 					if (j==2) {
-						cuspCol[j].setText(chartData.formatDegree(chartData.degreeInSign(chartData.getFortuneLongitude()),true).substring(0,8)); // Degree
+						cuspCol[j].setText(chartData.formatDegree(chartData.reduceToSign(chartData.moonSumLongitude()),true).substring(0,8)); // Degree
 
 					}
 					if (j==3) {
-						cuspCol[j].setText(ChartFormatter.nakshatraName(chartData.nakshatraOf(Double.valueOf(chartData.getFortuneLongitude())),3,language) + "-" + chartData.padaOf(Double.valueOf(chartData.getFortuneLongitude()))); // Nak and pada
+						cuspCol[j].setText(ChartFormatter.getNakshatraName(chartData.getNakshatraIndex(Double.valueOf(chartData.moonSumLongitude())),3,language) + "-" + chartData.getNakshatraPada(Double.valueOf(chartData.moonSumLongitude()))); // Nak and pada
 					}
 					if (j==4) {
 
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.signLord(chartData.signOf((int)chartData.getFortuneLongitude())),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.getPlanetDignity(chartData.getSignOfDegree((int)chartData.moonSumLongitude())),3,language).toString());
 					}
 
 					if (j==5) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.nakshatraLord(chartData.nakshatraOf(Double.valueOf(chartData.getFortuneLongitude()))),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.getNakshatraLord(chartData.getNakshatraIndex(Double.valueOf(chartData.moonSumLongitude()))),3,language).toString());
 					}
 					if (j==6) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subLord(chartData.getFortuneLongitude()),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubLord(chartData.moonSumLongitude()),3,language).toString());
 					}
 					if (j==7) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subSubLord(chartData.getFortuneLongitude()),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubSubLord(chartData.moonSumLongitude()),3,language).toString());
 					}
 					if (j==8) {
-						cuspCol[j].setText(ChartFormatter.planetName(chartData.subSubSubLord(chartData.getFortuneLongitude()),3,language).toString());
+						cuspCol[j].setText(ChartFormatter.getPlanetName(chartData.findSubSubSubLord(chartData.moonSumLongitude()),3,language).toString());
 					}
 
 				}
@@ -643,80 +643,80 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 		case 101:			
 			Intent signIntent = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent.putExtra("signNumber",chartData.getPlanetSign(1));
+			signIntent.putExtra("signNumber",chartData.getSign(1));
 			startActivity(signIntent);
 
 			break;
 		case 102:
 			Intent signIntent1 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent1.putExtra("signNumber",chartData.getPlanetSign(2));
+			signIntent1.putExtra("signNumber",chartData.getSign(2));
 			startActivity(signIntent1);
 			break;
 		case 103:
 			Intent signIntent2 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent2.putExtra("signNumber",chartData.getPlanetSign(3));
+			signIntent2.putExtra("signNumber",chartData.getSign(3));
 			startActivity(signIntent2);
 			break;
 		case 104:
 			Intent signIntent3 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent3.putExtra("signNumber",chartData.getPlanetSign(4));
+			signIntent3.putExtra("signNumber",chartData.getSign(4));
 			startActivity(signIntent3);
 			break;
 		case 105:
 			Intent signIntent4 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent4.putExtra("signNumber",chartData.getPlanetSign(5));
+			signIntent4.putExtra("signNumber",chartData.getSign(5));
 			startActivity(signIntent4);
 			break;
 		case 106:
 			Intent signIntent5 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent5.putExtra("signNumber",chartData.getPlanetSign(6));
+			signIntent5.putExtra("signNumber",chartData.getSign(6));
 			startActivity(signIntent5);
 			break;
 		case 107:
 			Intent signIntent6 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent6.putExtra("signNumber",chartData.getPlanetSign(7));
+			signIntent6.putExtra("signNumber",chartData.getSign(7));
 			startActivity(signIntent6);
 			break;
 		case 108:
 			Intent signIntent7 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent7.putExtra("signNumber",chartData.getPlanetSign(8));
+			signIntent7.putExtra("signNumber",chartData.getSign(8));
 			startActivity(signIntent7);
 			break;
 		case 109:
 			Intent signIntent8 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent8.putExtra("signNumber",chartData.getPlanetSign(9));
+			signIntent8.putExtra("signNumber",chartData.getSign(9));
 			startActivity(signIntent8);
 			break;
 		case 110:
 			Intent signIntent9 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent9.putExtra("signNumber",chartData.getPlanetSign(10));
+			signIntent9.putExtra("signNumber",chartData.getSign(10));
 			startActivity(signIntent9);
 			break;
 		case 111:
 			Intent signIntent10 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent10.putExtra("signNumber",chartData.getPlanetSign(11));
+			signIntent10.putExtra("signNumber",chartData.getSign(11));
 			startActivity(signIntent10);
 			break;
 		case 112:
 			Intent signIntent11 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent11.putExtra("signNumber",chartData.getPlanetSign(12));
+			signIntent11.putExtra("signNumber",chartData.getSign(12));
 			startActivity(signIntent11);
 			break;
 		case 114:
 			Intent signIntent13 = new Intent(HoraryPltPositions.this,SignHelp.class);
 			// Pass sign number
-			signIntent13.putExtra("signNumber",chartData.getPlanetSign(14));
+			signIntent13.putExtra("signNumber",chartData.getSign(14));
 			startActivity(signIntent13);
 			break;
 
@@ -808,14 +808,14 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 			// Houses are recalculated before the chart and cusp table are rebuilt, because both
 			// read the cusp data. The planet table is not rebuilt, since planet positions do not
 			// depend on the selected house.
-			chartData.recalculateHouses(formData,selectedHouse); 
+			chartData.restoreChart(formData,selectedHouse); 
 			redrawChart();
 			refreshCuspTable();
 			
-			// release() runs only after the chart and cusp table have read the recalculated data.
+			// restoreCusps() runs only after the chart and cusp table have read the recalculated data.
 			// chartData is still used afterwards by clicks on sign cells and by later spinner
 			// selections.
-			chartData.release();
+			chartData.restoreCusps();
 		}
 
 	}  

@@ -96,7 +96,7 @@ public class HorarySignificatorsHouseView extends FragmentActivity implements
 		chart.configure(querent, signs, selectedAyanamsha);
 		chart.setPositions(horary.houseCusps);
 		// buildTable and onCreate both read language, so loadData must run before either of them.
-		language = querent.getLanguage();
+		language = querent.getSunset();
 	}
 
 	/**
@@ -151,30 +151,30 @@ public class HorarySignificatorsHouseView extends FragmentActivity implements
 					if (col == 0)
 						table_cells[col].setText(signNumber[row - 1]);
 					if (col == 1)
-						table_cells[col].setText(chart.getPlanetNames(row));
+						table_cells[col].setText(chart.getStarNamesInHouse(row));
 					if (col == 2)
 						table_cells[col].setText(chart.getSignNames(row));
 					if (col == 3)
 						table_cells[col]
-								.setText(chart.getPlanetNamesInSign(row));
+								.setText(chart.getStarNamesOfHouseLord(row));
 
 					// Column D looks up the sign on this house's cusp (chart.getCusp(row)) and
 					// formats the dignity of that sign's planet to a width of 3.
 					if (col == 4)
 						table_cells[col].setText(ChartFormatter
-								.format(chart.getPlanetDignity(chart
-										.getSignNames(chart.getCusp(row))), 3,
+								.getPlanetName(chart.getPlanetDignity(chart
+										.getSignOfDegree(chart.getCusp(row))), 3,
 										language));
 					// a trailing "+" marks a cusp sub-lord without planets in its star
 					if (col == 5)
-						if (chart.isNakshatraOfSign(chart.getPlanetNames(chart
+						if (chart.isStarLord(chart.getDegreePlanet(chart
 								.getCusp(row))))
-							table_cells[col].setText(ChartFormatter.format(
-									chart.getPlanetNames(chart.getCusp(row)), 3,
+							table_cells[col].setText(ChartFormatter.getPlanetName(
+									chart.getDegreePlanet(chart.getCusp(row)), 3,
 									language));
 						else
-							table_cells[col].setText(ChartFormatter.format(
-									chart.getPlanetNames(chart.getCusp(row)), 3,
+							table_cells[col].setText(ChartFormatter.getPlanetName(
+									chart.getDegreePlanet(chart.getCusp(row)), 3,
 									language) + "+");
 				}
 				currentRow.addView(table_cells[col]);

@@ -32,7 +32,7 @@ import com.nortetor.astrologykp.PlanetHelp;
 import com.nortetor.astrologykp.SignHelp;
 import com.nortetor.astrologykppro.R;
 
-public class HorarySignificatorsPlanetsView extends android.support.v4.app.p
+public class HorarySignificatorsPlanetsView extends android.support.v4.app.FragmentActivity
 		implements View.OnClickListener, AdapterView.OnItemSelectedListener {
 	PanchangCalculator signData;
 
@@ -168,11 +168,11 @@ public class HorarySignificatorsPlanetsView extends android.support.v4.app.p
 					// The "+" suffix marks planets for which isNakshatraOfSign returns false. The
 					// Hindi plus note describes that mark.
 					if (j == 0) {
-						if (horaryChart.isNakshatraOfSign(i))
-							tv[j].setText(ChartFormatter.formatEntry(i,
+						if (horaryChart.isStarLord(i))
+							tv[j].setText(ChartFormatter.getPlanetName(i,
 									2, language));
 						else
-							tv[j].setText(ChartFormatter.formatEntry(i,
+							tv[j].setText(ChartFormatter.getPlanetName(i,
 									2, language)
 									+ "+");
 					}

@@ -13,6 +13,6 @@ class NoClickListener implements DialogInterface.OnClickListener {
 	 * Notifies the hosting HoraryForm of a refusal; a host of any other type fails the cast.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		((HoraryForm) this.owner.getActivity()).onConfirmNo();
+		((HoraryForm) this.owner.getActivity()).showRenameHint();
 	}
 }

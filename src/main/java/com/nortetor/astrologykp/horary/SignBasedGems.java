@@ -24,9 +24,9 @@ import android.widget.Toast;
 import com.nortetor.appekundali.chart3.ChartCalculator;
 import com.nortetor.appekundali.chart5.KundaliChart;
 import com.nortetor.appekundali.helper.JsonConverter;
-import com.nortetor.appekundali.helper.TextSizeHelper;
+import com.nortetor.appekundali.helper.FontSizeUtil;
 import com.nortetor.appekundali.data.PanchangCalculator;
-import com.nortetor.appekundali.text.NameFormatter;
+import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykp.AppsDesk;
 import com.nortetor.astrologykp.ActivityNames;
@@ -134,7 +134,7 @@ public class SignBasedGems extends Activity implements OnClickListener, OnItemSe
 					planetColumns[j].setLayoutParams(columnParams);
 				}
 				planetColumns[j].setPadding(1, 1, 1, 1);
-				planetColumns[j].setTextSize(TextSizeHelper.getTextSize(
+				planetColumns[j].setTextSize(FontSizeUtil.getFontSizeForLevel(
 						getApplicationContext(), 1));
 				planetColumns[j].setGravity(Gravity.CENTER_HORIZONTAL);
 				if (i == 0) {
@@ -149,7 +149,7 @@ public class SignBasedGems extends Activity implements OnClickListener, OnItemSe
 							R.color.wheat));
 					if (j==0) {
 						// Receives the row index i, which runs from 1 to 12.
-						planetColumns[j].setText(NameFormatter.format(i, 2,language));
+						planetColumns[j].setText(ChartFormatter.getSignName(i, 2,language));
 					}
 					if (j==1) {
 						if(language.equalsIgnoreCase("hindi")){

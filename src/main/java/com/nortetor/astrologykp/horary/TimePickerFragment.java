@@ -10,7 +10,7 @@ public class TimePickerFragment extends android.support.v4.app.DialogFragment im
 	
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// The time field must start with HH:mm, e.g. "09:45:00" gives hour 9 and minute 45.
-		String timeValue = HoraryForm.timeField.getText().toString();
+		String timeValue = HoraryForm.sharedEditB.getText().toString();
 		int hour = Integer.parseInt(timeValue.substring(0, 2));
 		int minute = Integer.parseInt(timeValue.substring(3, 5));
 		// Whether the dialog uses 24-hour time follows the device setting.
@@ -30,7 +30,7 @@ public class TimePickerFragment extends android.support.v4.app.DialogFragment im
 		if (minuteOfHour < 10) {
 			minute = "0" + minuteOfHour;
 		}
-		HoraryForm.timeField.setText(hour + ":" + minute + ":00");
+		HoraryForm.sharedEditB.setText(hour + ":" + minute + ":00");
 		
 	}
 }

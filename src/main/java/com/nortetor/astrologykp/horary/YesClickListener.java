@@ -14,6 +14,6 @@ class YesClickListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		HoraryForm f = (HoraryForm)owner.getActivity();
-		f.onConfirmYes();
+		f.updateRecord();
 	}
 }

@@ -52,7 +52,7 @@ public class PanchangMainActivity extends Activity {
 	KundaliDateCalculator kdc = new KundaliDateCalculator();
 	
 	// The loops below read cusps2 at indices 1 through 9 only.
-	calculator.computeCusps(calculator.getDegree(4));
+	calculator.fillSubBoundaries(calculator.getDegree(4));
 	ArrayList<Double> a = new ArrayList<Double>();
 	ArrayList<Double> b = new ArrayList<Double>();
 	Log.d("PANCHANG", "Date: " + date);
@@ -62,23 +62,23 @@ public class PanchangMainActivity extends Activity {
 	for (int i = 1; i < 10; i++) {
 		Log.d("PANCHANG", "Degree: " + i +"::" + calculator.cusps2[i]);
 		// calculateDatesWithHouse runs twice per cusp: element 0 is logged as the date and element
-		// 1 as the time.
-		Log.d("PANCHANG", "Date: " + kdc.calculateDatesWithHouse(2, calculator.cusps2[i], date, sunRise, false, chartInput)[0]);
-		Log.d("PANCHANG","Time: " + kdc.calculateDatesWithHouse(2, calculator.cusps2[i], date, sunRise, false, chartInput)[1]);
+		// 1 as the time. It takes the ephemeris's planet number: 1 is the Moon there.
+		Log.d("PANCHANG", "Date: " + kdc.calculateDatesWithHouse(1, calculator.cusps2[i], date, sunRise, false, chartInput)[0]);
+		Log.d("PANCHANG","Time: " + kdc.calculateDatesWithHouse(1, calculator.cusps2[i], date, sunRise, false, chartInput)[1]);
 		}
 	// The next pass starts one degree past cusp 9, so it continues beyond the last logged cusp.
 	// For example, cusps2[9] = 245.5 restarts at 246.5.
-	calculator.computeCusps(calculator.cusps2[9]+1);
+	calculator.fillSubBoundaries(calculator.cusps2[9]+1);
 	for (int i = 1; i < 10; i++) {
 		Log.d("PANCHANG", "Degree: " + i + "::" + calculator.cusps2[i]);
-		Log.d("PANCHANG", "Date: " + kdc.calculateDatesWithHouse(2, calculator.cusps2[i], date, sunRise, false, chartInput)[0]);
-		Log.d("PANCHANG", "Time: " + kdc.calculateDatesWithHouse(2, calculator.cusps2[i], date, sunRise, false, chartInput)[1]);
+		Log.d("PANCHANG", "Date: " + kdc.calculateDatesWithHouse(1, calculator.cusps2[i], date, sunRise, false, chartInput)[0]);
+		Log.d("PANCHANG", "Time: " + kdc.calculateDatesWithHouse(1, calculator.cusps2[i], date, sunRise, false, chartInput)[1]);
 		}
-	calculator.computeCusps(calculator.cusps2[9]+1);
+	calculator.fillSubBoundaries(calculator.cusps2[9]+1);
 	for (int i = 1; i < 10; i++) {
 		Log.d("PANCHANG", "Degree: " + i + "::" + calculator.cusps2[i]);
-		Log.d("PANCHANG", "Date: " + kdc.calculateDatesWithHouse(2, calculator.cusps2[i], date, sunRise, false, chartInput)[0]);
-		Log.d("PANCHANG","Time: "+  kdc.calculateDatesWithHouse(2, calculator.cusps2[i], date, sunRise, false, chartInput)[1]);
+		Log.d("PANCHANG", "Date: " + kdc.calculateDatesWithHouse(1, calculator.cusps2[i], date, sunRise, false, chartInput)[0]);
+		Log.d("PANCHANG","Time: "+  kdc.calculateDatesWithHouse(1, calculator.cusps2[i], date, sunRise, false, chartInput)[1]);
 		}
 		
 	}

@@ -19,7 +19,7 @@ public class CuspalFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_cuspal, container,
 				false);
 
-		g();
+		getArguments();
 
 		return rootView;
 	}

@@ -47,12 +47,12 @@ import com.nortetor.color.ChartColors;
 			   // With width 0, the weights split the row. Six columns at 1 and two at 1.5 make 9
 			   // shares, so Deg gets 1.5/9 (about 17%) and each weight-1 column 1/9 (about 11%).
 			   // New params are made for each row and shared by that row's cells.
-			   TableRow tr = new TableRow(h());   TableRow.LayoutParams tlp1 = new TableRow.LayoutParams(0, TableLayout.LayoutParams.MATCH_PARENT, 1);
+			   TableRow tr = new TableRow(getActivity());   TableRow.LayoutParams tlp1 = new TableRow.LayoutParams(0, TableLayout.LayoutParams.MATCH_PARENT, 1);
 			   TableRow.LayoutParams tlp2 = new TableRow.LayoutParams(0, TableLayout.LayoutParams.MATCH_PARENT, 1.5f);
 			   tlp1.setMargins(1, 1, 1, 1); 
 			   tlp2.setMargins(1, 1, 1, 1); 
 			   for (int j=0; j<=7; j++) {
-				   myTextViews[j] = new TextView(h());
+				   myTextViews[j] = new TextView(getActivity());
 				   // Deg and Nak-Ch get the wider 1.5 weight.
 				   if(j==2 || j==3)
 		  				   myTextViews[j].setLayoutParams(tlp2); 
@@ -61,7 +61,7 @@ import com.nortetor.color.ChartColors;
 				   myTextViews[j].setLayoutParams(tlp1); 
 				   }
 				   myTextViews[j].setPadding(1, 1, 1, 1);
-				   myTextViews[j].setTextSize(FontSizeUtil.getBodyFontSize(h()));
+				   myTextViews[j].setTextSize(FontSizeUtil.getBodyFontSize(getActivity()));
 				   myTextViews[j].setGravity(Gravity.CENTER_HORIZONTAL);
 				   // Header labels come from tmp whatever the language.
 				   if(i ==0 ){
@@ -69,18 +69,18 @@ import com.nortetor.color.ChartColors;
 					   
 					   myTextViews[j].setTypeface(null, Typeface.BOLD);
 					   myTextViews[j].setTextColor(Color.WHITE);
-					   myTextViews[j].setBackgroundColor(i().getColor(R.color.green));
+					   myTextViews[j].setBackgroundColor(getResources().getColor(R.color.green));
 				   }
 				   
 				   else if (i>=1 && i<14){
 					   myTextViews[j].setTextColor(Color.BLACK);
-					   myTextViews[j].setBackgroundColor(i().getColor(R.color.wheat));
+					   myTextViews[j].setBackgroundColor(getResources().getColor(R.color.wheat));
 					   
 					   // Row 1 shows planet 14, and rows 2 to 13 show planets 1 to 12 through i-1,
 					   // so planet 0 has no row.
 					   if(i==1){
 						    if (j==0) {
-						    	myTextViews[j].setText(ChartFormatter.planetName(14, 3, RPSActivity.panchangResult).toString());
+						    	myTextViews[j].setText(ChartFormatter.getPlanetName(14, 3, RPSActivity.panchangResult).toString());
 						    	myTextViews[j].setTextColor(ChartColors.getPrimaryColor(14));
 						    	myTextViews[j].setClickable(true);
 						    	// A name cell takes the planet index as its view id (0..14) and a
@@ -90,7 +90,7 @@ import com.nortetor.color.ChartColors;
 						    }	 
 						      
 						      if (j==1) {
-						    	  myTextViews[j].setText(ChartFormatter.signName(RPSActivity.calculator.getSign(14), 3, RPSActivity.panchangResult));
+						    	  myTextViews[j].setText(ChartFormatter.getSignName(RPSActivity.calculator.getSign(14), 3, RPSActivity.panchangResult));
 						    	  myTextViews[j].setTextColor(ChartColors.getSecondaryColor(RPSActivity.calculator.getSign(14)));
 						    	  myTextViews[j].setClickable(true);
 						    	  myTextViews[j].setId(100 + 14); 
@@ -100,34 +100,34 @@ import com.nortetor.color.ChartColors;
 						      if (j==2) {
 						    	  // Keeps the first 8 characters of the formatted degrees; a
 						    	  // shorter string throws StringIndexOutOfBoundsException.
-						    	  String degreesMinSec = RPSActivity.calculator.formatDegrees(RPSActivity.calculator.toSignDegrees(RPSActivity.calculator.getLongitude(14)), true);
+						    	  String degreesMinSec = RPSActivity.calculator.formatDegree(RPSActivity.calculator.reduceToSign(RPSActivity.calculator.getDegree(14)), true);
 						    	  myTextViews[j].setText(degreesMinSec.substring(0, 8));
 						    
 						      }
 						      
 						      if (j==3) {
 						    	  // Shown as the nakshatra name, a dash, then the pada number.
-						    	  myTextViews[j].setText(ChartFormatter.nakshatraName(RPSActivity.calculator.getNakshatra(14), 3, RPSActivity.panchangResult) + "-" +RPSActivity.calculator.getPada(14));
+						    	  myTextViews[j].setText(ChartFormatter.getNakshatraName(RPSActivity.calculator.getNakshatraOf(14), 3, RPSActivity.panchangResult) + "-" +RPSActivity.calculator.getPadaOf(14));
 						      }
 						      
 						      if (j==4) {
 						    	  // Lord of the sign the planet occupies.
-						    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSignLord(RPSActivity.calculator.getSign(14)), 3, RPSActivity.panchangResult).toString());
+						    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getPlanetDignity(RPSActivity.calculator.getSign(14)), 3, RPSActivity.panchangResult).toString());
 						
 						      }
 						      
 						      if (j==5) {
-						    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getNakshatraLord(RPSActivity.calculator.getNakshatra(14)),3, RPSActivity.panchangResult).toString());
+						    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getNakshatraLord(RPSActivity.calculator.getNakshatraOf(14)),3, RPSActivity.panchangResult).toString());
 						      }
 						      
 						      if (j==6) {
 						    	  // Sub lord and sub-sub lord are looked up from the full
 						    	  // longitude, not from the degrees within the sign.
-						    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSubLord(RPSActivity.calculator.getLongitude(14)),3, RPSActivity.panchangResult).toString());
+						    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getDegreePlanet(RPSActivity.calculator.getDegree(14)),3, RPSActivity.panchangResult).toString());
 						      }
 						      
 						      if (j==7) {
-						    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSubSubLord(RPSActivity.calculator.getLongitude(14)),3, RPSActivity.panchangResult).toString());
+						    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getSubLord(RPSActivity.calculator.getDegree(14)),3, RPSActivity.panchangResult).toString());
 						      }
 						  	
 					   }
@@ -139,26 +139,26 @@ import com.nortetor.color.ChartColors;
 							   // back to the English ones. Retrograde always comes before combust,
 							   // and both may show.
 							   if(RPSActivity.panchangResult.equalsIgnoreCase("hindi")){
-								   if (RPSActivity.calculator.isRetrograde(i-1)){
+								   if (RPSActivity.calculator.setPeriodCount(i-1)){
 								    	temp = temp +"(व)";
 								    	}
-								    	if (RPSActivity.calculator.isCombust(i-1)){
+								    	if (RPSActivity.calculator.isInOrb(i-1)){
 								    	temp = temp +"(अ)"; 
 								    	}
 							   }
 							   
 							   else{
 								
-									    if (RPSActivity.calculator.isRetrograde(i-1)){
+									    if (RPSActivity.calculator.setPeriodCount(i-1)){
 									    	temp = temp +"(R)";
 									    	}
-									    	if (RPSActivity.calculator.isCombust(i-1)){
+									    	if (RPSActivity.calculator.isInOrb(i-1)){
 									    	temp = temp +"(C)"; 
 									    	}
 								    		
 							   }
 							   
-						    	myTextViews[j].setText(ChartFormatter.planetName(i-1, 3, RPSActivity.panchangResult) + temp);
+						    	myTextViews[j].setText(ChartFormatter.getPlanetName(i-1, 3, RPSActivity.panchangResult) + temp);
 						    	myTextViews[j].setTextColor(ChartColors.getPrimaryColor(i-1));
 						    	myTextViews[j].setClickable(true);
 						    	// Same id scheme as row 1: the planet index here, and 100 plus it
@@ -167,37 +167,37 @@ import com.nortetor.color.ChartColors;
 						      	}
 						      
 						      if (j==1) {
-						    	  myTextViews[j].setText(ChartFormatter.signName(RPSActivity.calculator.getSign(i-1), 3, RPSActivity.panchangResult));
+						    	  myTextViews[j].setText(ChartFormatter.getSignName(RPSActivity.calculator.getSign(i-1), 3, RPSActivity.panchangResult));
 						    	  myTextViews[j].setTextColor(ChartColors.getSecondaryColor(RPSActivity.calculator.getSign(i-1)));
 						    	  myTextViews[j].setClickable(true);
 						    	  myTextViews[j].setId(100 + i-1); 
 						      	}
 						   
 						      if (j==2) {
-						    	  String degreesMinSec = RPSActivity.calculator.formatDegrees(RPSActivity.calculator.toSignDegrees(RPSActivity.calculator.getLongitude(i-1)), true);
+						    	  String degreesMinSec = RPSActivity.calculator.formatDegree(RPSActivity.calculator.reduceToSign(RPSActivity.calculator.getDegree(i-1)), true);
 						    	  myTextViews[j].setText(degreesMinSec.substring(0, 8));
 						    
 						      }
 						      
 						      if (j==3) {
-						    	  myTextViews[j].setText(ChartFormatter.nakshatraName(RPSActivity.calculator.getNakshatra(i-1), 3, RPSActivity.panchangResult) + "-" +RPSActivity.calculator.getPada(i-1));
+						    	  myTextViews[j].setText(ChartFormatter.getNakshatraName(RPSActivity.calculator.getNakshatraOf(i-1), 3, RPSActivity.panchangResult) + "-" +RPSActivity.calculator.getPadaOf(i-1));
 						      }
 						      
 						      if (j==4) {
-						    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSignLord(RPSActivity.calculator.getSign(i-1)), 3, RPSActivity.panchangResult).toString());
+						    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getPlanetDignity(RPSActivity.calculator.getSign(i-1)), 3, RPSActivity.panchangResult).toString());
 						
 						      }
 						      
 						      if (j==5) {
-						    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getNakshatraLord(RPSActivity.calculator.getNakshatra(i-1)),3, RPSActivity.panchangResult).toString());
+						    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getNakshatraLord(RPSActivity.calculator.getNakshatraOf(i-1)),3, RPSActivity.panchangResult).toString());
 						      }
 						      
 						      if (j==6) {
-						    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSubLord(RPSActivity.calculator.getLongitude(i-1)),3, RPSActivity.panchangResult).toString());
+						    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getDegreePlanet(RPSActivity.calculator.getDegree(i-1)),3, RPSActivity.panchangResult).toString());
 						      }
 						      
 						      if (j==7) {
-						    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSubSubLord(RPSActivity.calculator.getLongitude(i-1)),3, RPSActivity.panchangResult).toString());
+						    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getSubLord(RPSActivity.calculator.getDegree(i-1)),3, RPSActivity.panchangResult).toString());
 						      }
 						  	
 						   
@@ -210,7 +210,7 @@ import com.nortetor.color.ChartColors;
 					   // Fortuna row: "FO" is fixed in every language, and its cells are neither
 					   // clickable nor given ids.
 					   myTextViews[j].setTextColor(Color.BLACK);
-					   myTextViews[j].setBackgroundColor(i().getColor(R.color.wheat));
+					   myTextViews[j].setBackgroundColor(getResources().getColor(R.color.wheat));
 					    if (j==0) {
 					    	myTextViews[j].setText("FO");
 					      	}
@@ -219,37 +219,37 @@ import com.nortetor.color.ChartColors;
 					    	  // The longitude is truncated to whole degrees before the sign
 					    	  // lookup, e.g. 59.8 becomes 59.0. Columns 2, 3, 6 and 7 use the
 					    	  // untruncated value.
-					    	  myTextViews[j].setText(ChartFormatter.signName(RPSActivity.calculator.getSignOf((double) (int) RPSActivity.calculator.getFortuna()), 3, RPSActivity.panchangResult));
+					    	  myTextViews[j].setText(ChartFormatter.getSignName(RPSActivity.calculator.getSignOfDegree((double) (int) RPSActivity.calculator.getYogaLongitude()), 3, RPSActivity.panchangResult));
 					      }
 					   
 					   
 					    if (j==2) {
-					    	  String degreesMinSec = RPSActivity.calculator.formatDegrees(RPSActivity.calculator.toSignDegrees(RPSActivity.calculator.getFortuna()), true);
+					    	  String degreesMinSec = RPSActivity.calculator.formatDegree(RPSActivity.calculator.reduceToSign(RPSActivity.calculator.getYogaLongitude()), true);
 					    	  myTextViews[j].setText(degreesMinSec.substring(0, 8));
 					    
 					      }
 					      
 					      if (j==3) {
-					    	  myTextViews[j].setText(ChartFormatter.nakshatraName(RPSActivity.calculator.getNakshatraOf(RPSActivity.calculator.getFortuna()), 3, RPSActivity.panchangResult) + "-" +RPSActivity.calculator.getPadaOf(RPSActivity.calculator.getFortuna()));
+					    	  myTextViews[j].setText(ChartFormatter.getNakshatraName(RPSActivity.calculator.getNakshatraIndex(RPSActivity.calculator.getYogaLongitude()), 3, RPSActivity.panchangResult) + "-" +RPSActivity.calculator.getNakshatraPada(RPSActivity.calculator.getYogaLongitude()));
 					      }
 					      
 					      if (j==4) {
 					    	  
 					  
-					    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSignLord(RPSActivity.calculator.getSignOf((double) (int) RPSActivity.calculator.getFortuna())),3, RPSActivity.panchangResult).toString());
+					    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getPlanetDignity(RPSActivity.calculator.getSignOfDegree((double) (int) RPSActivity.calculator.getYogaLongitude())),3, RPSActivity.panchangResult).toString());
 					      }
 					      
 					      if (j==5) {
 					    
-					    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getNakshatraOf(RPSActivity.calculator.getFortuna()),3, RPSActivity.panchangResult).toString());
+					    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getNakshatraLord(RPSActivity.calculator.getNakshatraIndex(RPSActivity.calculator.getYogaLongitude())),3, RPSActivity.panchangResult).toString());
 					      }
 					      
 					      if (j==6) {
-					    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSubLord(RPSActivity.calculator.getFortuna()),3, RPSActivity.panchangResult).toString());
+					    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getDegreePlanet(RPSActivity.calculator.getYogaLongitude()),3, RPSActivity.panchangResult).toString());
 					      }
 					      
 					      if (j==7) {
-					    	  myTextViews[j].setText(ChartFormatter.planetName(RPSActivity.calculator.getSubSubLord(RPSActivity.calculator.getFortuna()),3, RPSActivity.panchangResult).toString());
+					    	  myTextViews[j].setText(ChartFormatter.getPlanetName(RPSActivity.calculator.getSubLord(RPSActivity.calculator.getYogaLongitude()),3, RPSActivity.panchangResult).toString());
 					      }
 					    
 					    

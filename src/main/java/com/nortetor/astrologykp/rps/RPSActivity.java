@@ -2,7 +2,7 @@ package com.nortetor.astrologykp.rps;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 
 import com.nortetor.appekundali.base.BaseChart;
@@ -29,18 +29,18 @@ public class RPSActivity extends android.support.v7.app.f
 	UserSettings chartInput;
 	
 	@Override
-	public void a(android.support.v7.app.d tab, ah ft) {
+	public void a(android.support.v7.app.d tab, FragmentTransaction ft) {
 	    // Switch the ViewPager to the page of the given tab.
 	    viewPager.setCurrentItem(tab.a());
 	}
 
 	@Override
-	public void b(android.support.v7.app.d tab, ah ft) {
+	public void b(android.support.v7.app.d tab, FragmentTransaction ft) {
 	}
 
 	@Override
 	public void c(android.support.v7.app.d tab,
-			ah ft) {
+			FragmentTransaction ft) {
 		
 	}
 	
@@ -82,7 +82,7 @@ public class RPSActivity extends android.support.v7.app.f
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_rps);
-    pagerAdapter = new RPSPagerAdapter(f());
+    pagerAdapter = new RPSPagerAdapter(getSupportFragmentManager());
     android.support.v7.app.a_2 actionBar = g();
     actionBar.a(false);
     actionBar.b(2);
@@ -92,10 +92,10 @@ public class RPSActivity extends android.support.v7.app.f
     viewPager.setOnPageChangeListener(new TabPageChangeListener(this, actionBar));
  
     // Add a tab for each page, with the page's title and this activity as listener
-    for (int i = 0; i < pagerAdapter.b(); i++) {
+    for (int i = 0; i < pagerAdapter.getCount(); i++) {
       actionBar.a(
           actionBar.b()
-              .a(pagerAdapter.c(i))
+              .a(pagerAdapter.getPageTitle(i))
               .a(this));
     }
     

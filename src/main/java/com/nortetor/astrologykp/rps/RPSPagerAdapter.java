@@ -2,21 +2,21 @@ package com.nortetor.astrologykp.rps;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
- * Supplies two pages: "Plt Pos" at position 0 and "Cuspal" at position 1. c returns "" for any
+ * Supplies two pages: "Plt Pos" at position 0 and "Cuspal" at position 1. getPageTitle returns "" for any
  * other position.
  */
-public class RPSPagerAdapter extends ac {
+public class RPSPagerAdapter extends FragmentPagerAdapter {
 
-	public RPSPagerAdapter(u fm) {
+	public RPSPagerAdapter(FragmentManager fm) {
 	    super(fm);
 	  }
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		String titlePage = "";
 		switch(position) {
 			case 0:
@@ -30,7 +30,7 @@ public class RPSPagerAdapter extends ac {
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		// Position 0 gets no arguments. Every other position gets a CuspalFragment with
 		// section_number i + 1, so position 1 gives 2.
 		Fragment frag;
@@ -42,13 +42,13 @@ public class RPSPagerAdapter extends ac {
 				frag = new CuspalFragment();
 		        Bundle args = new Bundle();
 		        args.putInt("section_number", i + 1);
-		        frag.g(args);
+		        frag.setArguments(args);
 		}
 		return frag;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 2;
 	}
 }

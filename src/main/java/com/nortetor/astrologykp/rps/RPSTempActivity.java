@@ -254,7 +254,7 @@ public class RPSTempActivity extends FragmentActivity implements View.OnClickLis
 					textViewPlanetaryPositions[j].setBackgroundColor(getResources().getColor(R.color.wheat));
 					// find the planet name for this row, based on the planetsIndex array.
 					if (j == 0) {
-						textViewPlanetaryPositions[j].setText(ChartFormatter.formatPlanetName(planetsIndex[i - 1], 3, panchangResult).toString());
+						textViewPlanetaryPositions[j].setText(ChartFormatter.getPlanetName(planetsIndex[i - 1], 3, panchangResult).toString());
 						textViewPlanetaryPositions[j].setTextColor(ChartColors.getPrimaryColor(planetsIndex[i - 1]));
 						textViewPlanetaryPositions[j].setClickable(true);
 						// The view id equals the planet index of its row.
@@ -263,24 +263,24 @@ public class RPSTempActivity extends FragmentActivity implements View.OnClickLis
 					if (j == 1) {
 						// Keeps only the first eight characters. A shorter string throws
 						// StringIndexOutOfBoundsException.
-						textViewPlanetaryPositions[j].setText(calculator.formatDegree(calculator.getNakshatraIndex(calculator.getDegree(planetsIndex[i-1])),true).substring(0, 8));
+						textViewPlanetaryPositions[j].setText(calculator.formatDegree(calculator.reduceToSign(calculator.getDegree(planetsIndex[i-1])),true).substring(0, 8));
 					}
 					if (j == 2) {
-						textViewPlanetaryPositions[j].setText((ChartFormatter.formatPlanetName(calculator.getNakshatraLord(calculator.getNakshatraOf(planetsIndex[i-1])), 3, panchangResult)).toString());
+						textViewPlanetaryPositions[j].setText((ChartFormatter.getPlanetName(calculator.getNakshatraLord(calculator.getNakshatraOf(planetsIndex[i-1])), 3, panchangResult)).toString());
 					}
 					if (j == 3) {
-						textViewPlanetaryPositions[j].setText(ChartFormatter.formatPlanetName(calculator.getPlanetDignity(calculator.getSign(planetsIndex[i - 1])), 3, panchangResult).toString());
+						textViewPlanetaryPositions[j].setText(ChartFormatter.getPlanetName(calculator.getPlanetDignity(calculator.getSign(planetsIndex[i - 1])), 3, panchangResult).toString());
 					}
 					if (j == 4) { 
-						textViewPlanetaryPositions[j].setText(ChartFormatter.formatPlanetName(calculator.getDegreePlanet(
+						textViewPlanetaryPositions[j].setText(ChartFormatter.getPlanetName(calculator.getDegreePlanet(
 								calculator.getDegree(planetsIndex[i - 1])), 3, 
 								panchangResult).toString());
 					}
 					if (j == 5) {
-						textViewPlanetaryPositions[j].setText(ChartFormatter.formatPlanetName(calculator.getSubLord(calculator.getDegree(planetsIndex[i - 1])), 3, panchangResult).toString());
+						textViewPlanetaryPositions[j].setText(ChartFormatter.getPlanetName(calculator.getSubLord(calculator.getDegree(planetsIndex[i - 1])), 3, panchangResult).toString());
 					}
 					if (j == 6) {
-						textViewPlanetaryPositions[j].setText(ChartFormatter.formatPlanetName(calculator.getSubSubLord(calculator.getDegree(planetsIndex[i - 1])), 3, panchangResult).toString());
+						textViewPlanetaryPositions[j].setText(ChartFormatter.getPlanetName(calculator.getSubSubLord(calculator.getDegree(planetsIndex[i - 1])), 3, panchangResult).toString());
 					}
 				}
 				tableRow.addView(textViewPlanetaryPositions[j]);
@@ -298,16 +298,16 @@ public class RPSTempActivity extends FragmentActivity implements View.OnClickLis
 		String birthDate = chartInput.getBirthDate();
 		String birthTime = chartInput.getLanguage();
 		String sunrise = calculator.getEventTime(1,birthDate, chartInput);
-		double gap = calculator.getTimeDifference(birthDate, birthTime);
-		double riseGap = calculator.getTimeDifference(birthDate, sunrise);
-		int dayIdx = calculator.getHouseAt(birthDate);
+		double gap = calculator.toDecimalYear(birthDate, birthTime);
+		double riseGap = calculator.toDecimalYear(birthDate, sunrise);
+		int dayIdx = calculator.dayOfWeek(birthDate);
 		// before sunrise the previous day still applies
 		if (gap < riseGap) {
 			dayIdx -= 1;
 		}
-		dayView.setText(ChartFormatter.formatWeekday(dayIdx, 1, panchangResult));
-		dayLordView.setText(ChartFormatter.formatPlanetName(calculator.getDayLordIndex(), 1, panchangResult));
-		moonNakView.setText(ChartFormatter.formatNakshatraName(calculator.getNakshatraOf(2), 1, panchangResult));
+		dayView.setText(ChartFormatter.getWeekdayName(dayIdx, 1, panchangResult));
+		dayLordView.setText(ChartFormatter.getPlanetName(calculator.getDayLordIndex(), 1, panchangResult));
+		moonNakView.setText(ChartFormatter.getNakshatraName(calculator.getNakshatraOf(2), 1, panchangResult));
 	}
 	
 	
@@ -324,8 +324,11 @@ public class RPSTempActivity extends FragmentActivity implements View.OnClickLis
 			        if (resultCode == RESULT_OK) {
 				          Bundle place = intent.getExtras();
 				          placeName = place.getString("place");
-				          longitude = place.getString("longi");
-				          latitude = place.getString("lati");
+				          // "077:13:00 E": the value and its direction are kept apart, as loadPreferences reads them
+				          longitude = place.getString("longi").substring(0, 9);
+				          longiDir = place.getString("longi").substring(10);
+				          latitude = place.getString("lati").substring(0, 9);
+				          latiDir = place.getString("lati").substring(10);
 				          gmtDiff = place.getString("gmtDiff");
 				          DstCalculator dstCalculator = new DstCalculator();
 
@@ -343,9 +346,9 @@ public class RPSTempActivity extends FragmentActivity implements View.OnClickLis
 					          }
 				          String dstOffSet = "";
 				         dateHelper = new BaseChart();
-				         // The DST range both starts and ends today.
+				         // DST in force there today at the current time.
 				         String fromDate = dateHelper.getDate();
-				         String toDate = dateHelper.getDate();
+				         String toDate = dateHelper.getTime();
 				          if (x == 3) {
 					            	dstOffSet = dstCalculator.computeDst(
 					                list.get(2).toString(), list.get(1)

@@ -1,11 +1,11 @@
 package com.nortetor.astrologykp.rps;
 
-import android.support.v4.view.co;
+import android.support.v4.view.ViewPager;
 
 /**
  * Forwards page changes to the action bar so the selected tab follows swipes.
  */
-class TabPageChangeListener extends co {
+class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	
 	final RPSActivity activity;
 	private final android.support.v7.app.a_2 actionBar;
@@ -16,7 +16,7 @@ class TabPageChangeListener extends co {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Select the tab that matches the current page.
 		actionBar.a(position);
 	}

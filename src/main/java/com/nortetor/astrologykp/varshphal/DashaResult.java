@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.nortetor.appekundali.tables.PrefsStore;
 import com.nortetor.appekundali.helper.TextViewEx;
 import com.nortetor.appekundali.helper.FontSizeUtil;
@@ -137,7 +137,7 @@ public class DashaResult extends Activity implements View.OnClickListener
 		 // a stored year of 0 means none was chosen yet, so compute and store it
 		 varshphalYear = preferenceStore.getInt2(this, "vp_year", 0);
 		 if(varshphalYear == 0){ 
-				varshphalYear = minChart.currentVarshphalYear(profile.getBirthDate(), profile.getLanguage());
+				varshphalYear = minChart.getVarshphalYear(profile.getBirthDate(), profile.getLanguage());
 				   preferenceStore.putInt(this, varshphalYear, "vp_year");
 		 }
 		 
@@ -147,10 +147,10 @@ public class DashaResult extends Activity implements View.OnClickListener
 		 
 		 varshphalObj =  getIntent().getStringExtra("varshphal_obj");
 		 
-		  j act = new j();
-		 result = (ChartPart) act.a(varshphalObj, ChartPart.class);
+		  Gson act = new Gson();
+		 result = (ChartPart) act.fromJson(varshphalObj, ChartPart.class);
 		 // Must run before showHeader and populateDashaList read result.
-		 result.initialize();
+		 result.computeAllTables();
 	}
 	
 	
@@ -216,11 +216,17 @@ public class DashaResult extends Activity implements View.OnClickListener
 				e.printStackTrace();
 			}
 	    	   // balanceIndex maps each display row to the dasha text it shows.
-	    	   tv2.setText(result.getDashaText(result.balanceIndex[i]), true);
+	    	   tv2.setTextWithDrawMode(getDashaText(result.balanceIndex[i]), true);
 	    	   resultLayout.addView(tvFormatted1); resultLayout.addView(tvFormatted2); resultLayout.addView(tv2);
 	    	   }	   
 	}
 	
+
+	// Prediction for the period of planet 1..7 or of the Lagna (14), from values/varshphal.xml.
+	private String getDashaText(int planet) {
+		return getResources().getStringArray(language.equalsIgnoreCase("hindi") ? R.array.dasha_result_hindi
+				: R.array.dasha_result_english)[planet % 14];
+	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -16,7 +16,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.nortetor.appekundali.base.BaseChart;
 import com.nortetor.appekundali.chart6.ChartPart;
 import com.nortetor.appekundali.format.ChartFormatter;
@@ -182,7 +182,7 @@ public class GrahBala extends Activity implements View.OnClickListener,
 		// birth date and saved, so later openings reuse it.
 		varshYear = prefsStore.getInt2(this, "vp_year", 0);
 		if (varshYear == 0) {
-			varshYear = baseChart.yearFor(userProfile.getBirthDate(),
+			varshYear = baseChart.getVarshphalYear(userProfile.getBirthDate(),
 					userProfile.getLanguage());
 			prefsStore.putInt(this, varshYear, "vp_year");
 		}
@@ -193,11 +193,11 @@ public class GrahBala extends Activity implements View.OnClickListener,
 		varshphalObj = getIntent().getStringExtra("varshphal_obj");
 		// The chart arrives as a string extra and is parsed here. onClick forwards the same
 		// unparsed string to the next screens.
-		varshphalData = (ChartPart) new j().a(varshphalObj,
+		varshphalData = (ChartPart) new Gson().fromJson(varshphalObj,
 				ChartPart.class);
-		// computeAll is called once, before showSummary and the table builders read from
+		// computeAllTables is called once, before showSummary and the table builders read from
 		// varshphalData.
-		varshphalData.computeAll();
+		varshphalData.computeAllTables();
 	}
 
 	// ============================================
@@ -246,7 +246,7 @@ public class GrahBala extends Activity implements View.OnClickListener,
 			// still referenced.
 			currentRow = new TableRow(this);
 			// -1 is MATCH_PARENT. One params object is shared by all cells of the row. Column 0
-			// holds the row label, and columns 1 to 7 each take their heading from headerText(col,
+			// holds the row label, and columns 1 to 7 each take their heading from getPlanetName(col,
 			// 2, language).
 			TableRow.LayoutParams rowParams = new TableRow.LayoutParams(-1, -1);
 			for (int col = 0; col <= 7; col++) {
@@ -265,7 +265,7 @@ public class GrahBala extends Activity implements View.OnClickListener,
 					if (col == 0) {
 						row[col].setText(getRowLabel(rowIndex));
 					} else {
-						row[col].setText(ChartFormatter.headerText(col, 2, language));
+						row[col].setText(ChartFormatter.getPlanetName(col, 2, language));
 					}
 				} else if (rowIndex > 0 && rowIndex <= 5) {
 					row[col].setBackgroundResource(R.drawable.border);
@@ -339,7 +339,7 @@ public class GrahBala extends Activity implements View.OnClickListener,
 							row[col].setText(englishHeaders[rowIndex]);
 						}
 					} else {
-						String chartTitle = ChartFormatter.headerText(col, 2, language);
+						String chartTitle = ChartFormatter.getPlanetName(col, 2, language);
 						row[col].setText(chartTitle);
 					}
 				} else if (rowIndex > 0 && rowIndex <= 12) {
@@ -364,7 +364,7 @@ public class GrahBala extends Activity implements View.OnClickListener,
 					} else {
 						// The total is cast to int before formatting, which drops the fraction
 						// toward zero: 12.7 shows as 12 and -3.9 as -3.
-						row[col].setText(varshphalData.formatSigned((int) varshphalData.totalStrength(col)) + "");
+						row[col].setText(varshphalData.formatSigned((int) varshphalData.stateTotal(col)) + "");
 					}
 				} else if (rowIndex == 14) {
 					row[col].setBackgroundResource(R.drawable.light_blue_rectangle_with_border);
@@ -422,7 +422,7 @@ public class GrahBala extends Activity implements View.OnClickListener,
 							row[col].setText(englishHeaders[rowIndex]);
 						}
 					} else {
-						String chartTitle = ChartFormatter.headerText(col, 2, language);
+						String chartTitle = ChartFormatter.getPlanetName(col, 2, language);
 						row[col].setText(chartTitle);
 					}
 				} else if (rowIndex > 0 && rowIndex <= 4) {

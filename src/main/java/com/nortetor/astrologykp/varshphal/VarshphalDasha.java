@@ -21,7 +21,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.nortetor.appekundali.base.BaseChart;
 import com.nortetor.appekundali.chart6.ChartPart;
 import com.nortetor.appekundali.helper.FontSizeUtil;
@@ -125,8 +125,8 @@ public class VarshphalDasha extends Activity implements
 		int currentYearFromMemory = preferenceStore.getInt2(this, "vp_year", 0);
 		
 		if (currentYearFromMemory==0){
-		varshphalYear = basePlanetParts.getCurrentVarshphalYear(
-				person.getDateOfBirth(), person.getTimeOfBirth());
+		varshphalYear = basePlanetParts.getVarshphalYear(
+				person.getBirthDate(), person.getLanguage());
 		preferenceStore.putInt(this, varshphalYear, "vp_year");
 		} else{
 		 varshphalYear =  currentYearFromMemory;	
@@ -143,9 +143,9 @@ public class VarshphalDasha extends Activity implements
 		// The raw extra is kept as a string so onClick can pass the same chart on to the next
 		// screens.
 		varshphalObject = tempVarshphalObject;
-		varshphalData = (ChartPart) new j().a(varshphalObject, ChartPart.class);
-		// initialize() runs once here, before e() and the table builders read any field or cell.
-		varshphalData.initialize();
+		varshphalData = (ChartPart) new Gson().fromJson(varshphalObject, ChartPart.class);
+		// computeAllTables() runs once here, before e() and the table builders read any field or cell.
+		varshphalData.computeAllTables();
 	}
 
 	private void e(){		
@@ -166,17 +166,17 @@ public class VarshphalDasha extends Activity implements
 		
 		// This assumes the birth date has its year starting at index 6. For example, "15/08/1980"
 		// gives 1980, so a varshphalYear of 2024 shows 44.
-		int yoc = Integer.parseInt(person.getDateOfBirth().substring(6));
+		int yoc = Integer.parseInt(person.getBirthDate().substring(6));
 		
 		// The span is the start year and the next one. For example, a startYear of 2024 shows
 		// "(2024-2025)".
-		String myText = yearText + (varshphalYear-yoc) + " (" + varshphalData.startYear + "-" + (varshphalData.startYear+1) + ")";
+		String myText = yearText + (varshphalYear-yoc) + " (" + varshphalData.utcOffset + "-" + (varshphalData.utcOffset+1) + ")";
 		yearsText.setText(myText);
 		
-		String varshphalDate = varshphalData.date;
+		String varshphalDate = varshphalData.birthDate;
 		// The formatted time must be at least five characters, or substring throws. The first five
 		// characters are kept, so "14:32:10" becomes "14:32".
-		String varshphalTime = BaseChart.formatTime(varshphalData.time).substring(0, 5);
+		String varshphalTime = BaseChart.formatTime(varshphalData.birthPlace).substring(0, 5);
 		dateText.setText(dateLabel + varshphalDate +", " + varshphalTime + " Hrs");		
 	}
 	
@@ -221,19 +221,19 @@ public class VarshphalDasha extends Activity implements
 
 					if (j == 0) {
 						String planetNameCurrentTemp = varshphalData
-										.getFirstDashaCell(i - 1, 0);
+										.getDescription(i - 1, 0);
 						tvCell[j].setText(planetNameCurrentTemp);
 					}
 					// The Duration column shows cell index 3 and the Start From column shows index
 					// 1. The order differs from the column order on screen.
 					if (j == 1) {
 						String planetNameTemp = varshphalData
-										.getFirstDashaCell(i - 1, 3);
+										.getDescription(i - 1, 3);
 						tvCell[j].setText(planetNameTemp);
 					}
 					if (j == 2) {
 						String dashaDurationTemp = varshphalData
-										.getFirstDashaCell(i - 1, 1);
+										.getDescription(i - 1, 1);
 						tvCell[j].setText(dashaDurationTemp);
 					}
 				}
@@ -284,17 +284,17 @@ public class VarshphalDasha extends Activity implements
 
 					if (j == 0) {
 						String planetNameCurrentTemp = varshphalData
-										.getSecondDashaCell(i - 1, 0);
+										.longName(i - 1, 0);
 						tvCell[j].setText(planetNameCurrentTemp);
 					}
 					if (j == 1) {
 						String planetNameTemp = varshphalData
-										.getSecondDashaCell(i - 1, 3);
+										.longName(i - 1, 3);
 						tvCell[j].setText(planetNameTemp);
 					}
 					if (j == 2) {
 						String dashaDurationTemp = varshphalData
-										.getSecondDashaCell(i - 1, 1);
+										.longName(i - 1, 1);
 						tvCell[j].setText(dashaDurationTemp);
 					}
 				}
@@ -345,17 +345,17 @@ public class VarshphalDasha extends Activity implements
 
 					if (j == 0) {
 						String planetNameCurrentTemp = varshphalData
-										.getThirdDashaCell(i - 1, 0);
+										.shortName(i - 1, 0);
 						tvCell[j].setText(planetNameCurrentTemp);
 					}
 					if (j == 1) {
 						String planetNameTemp = varshphalData
-										.getThirdDashaCell(i - 1, 3);
+										.shortName(i - 1, 3);
 						tvCell[j].setText(planetNameTemp);
 					}
 					if (j == 2) {
 						String dashaDurationTemp = varshphalData
-										.getThirdDashaCell(i - 1, 1);
+										.shortName(i - 1, 1);
 						tvCell[j].setText(dashaDurationTemp);
 					}
 				}
@@ -406,17 +406,17 @@ public class VarshphalDasha extends Activity implements
 
 					if (j == 0) {
 						String planetNameCurrentTemp = varshphalData
-										.getFourthDashaCell(i - 1, 0);
+										.label(i - 1, 0);
 						tvCell[j].setText(planetNameCurrentTemp);
 					}
 					if (j == 1) {
 						String planetNameTemp = varshphalData
-										.getFourthDashaCell(i - 1, 3);
+										.label(i - 1, 3);
 						tvCell[j].setText(planetNameTemp);
 					}
 					if (j == 2) {
 						String dashaDurationTemp = varshphalData
-										.getFourthDashaCell(i - 1, 1);
+										.label(i - 1, 1);
 						tvCell[j].setText(dashaDurationTemp);
 					}
 				}
@@ -470,19 +470,19 @@ public class VarshphalDasha extends Activity implements
 						// null reference would show as "null".
 						String planetNameCurrentTemp = ""
 								+ varshphalData
-										.getFifthDashaCell(i - 1, 0);
+										.tableEntry(i - 1, 0);
 						tvCell[j].setText(planetNameCurrentTemp);
 					}
 					if (j == 1) {
 						String planetNameTemp = ""
 								+ varshphalData
-										.getFifthDashaCell(i - 1, 1);
+										.tableEntry(i - 1, 1);
 						tvCell[j].setText(planetNameTemp);
 					}
 					if (j == 2) {
 						String dashaDurationTemp = ""
 								+ varshphalData
-										.getFifthDashaCell(i - 1, 2);
+										.tableEntry(i - 1, 2);
 						tvCell[j].setText(dashaDurationTemp);
 					}
 				}

@@ -19,7 +19,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.nortetor.appekundali.base.BaseChart;
 import com.nortetor.appekundali.chart2.ChartBitmapRenderer;
 import com.nortetor.appekundali.chart6.ChartPart;
@@ -153,7 +153,7 @@ public class VarshphalDwadashVargaCharts extends Activity implements
 		// date and cached, so later visits reuse the saved value.
 		int temp = storage.getInt2(this, "vp_year", 0);
 		if (temp == 0) {
-			vpYear = core.calculateVarshphalYear(user.getBirthDate(),
+			vpYear = core.getVarshphalYear(user.getBirthDate(),
 					user.getLanguage());
 			storage.putInt(this, vpYear, "vp_year");
 		} else {
@@ -163,13 +163,13 @@ public class VarshphalDwadashVargaCharts extends Activity implements
 		 * Load the varshphal chart passed with the intent
 		 */
 		language = user.getSunset();
-		j gson = new j();
+		Gson gson = new Gson();
 		varshphalObj = getIntent().getStringExtra("varshphal_obj");
-		varshphal = (ChartPart) gson.a(varshphalObj,
+		varshphal = (ChartPart) gson.fromJson(varshphalObj,
 				ChartPart.class);
-		// Every later read of altEphemeris, chartData and the header fields expects computeAll to
+		// Every later read of altEphemeris, chartData and the header fields expects computeAllTables to
 		// have run.
-		varshphal.computeAll();
+		varshphal.computeAllTables();
 	}
 
 	private void showHeader() {
@@ -193,8 +193,8 @@ public class VarshphalDwadashVargaCharts extends Activity implements
 				+ (vpYear - Integer.parseInt(user.getBirthDate().substring(6)))
 				+ " (" + this.varshphal.utcOffset + "-"
 				+ (this.varshphal.utcOffset + 1) + ")");
-		dateText.setText(dateHeader + this.varshphal.firstDate + ", "
-				+ BaseChart.formatTime(this.varshphal.tob_station).substring(0, 5)
+		dateText.setText(dateHeader + this.varshphal.birthDate + ", "
+				+ BaseChart.formatTime(this.varshphal.birthPlace).substring(0, 5)
 				+ " Hrs");
 	}
 
@@ -234,15 +234,15 @@ public class VarshphalDwadashVargaCharts extends Activity implements
 				String ascText = ChartFormatter.getPlanetName(14, 1,
 						language);
 				String ascDegText = calculator.formatDegree(
-						calculator.getDegreeInSign(calculator.getLongitude(14)),
+						calculator.reduceToSign(calculator.getLongitude(14)),
 						true);
 				String ascDeg = ascDegText.substring(0, 2);
-				String ascRashi = ChartFormatter.getRashiName(
-						calculator.getRashi(14), 1, language);
+				String ascRashi = ChartFormatter.getSignName(
+						calculator.getSign(14), 1, language);
 				String ascMin = ascDegText.substring(3, 5);
 				String ascNak = ChartFormatter.getNakshatraName(
-						calculator.getNakshatra(14), 1, language);
-				String ascNakPada = calculator.getNakshatraPada(14) + "";
+						calculator.getNakshatraOfIndex(14), 1, language);
+				String ascNakPada = calculator.getPadaOf(14) + "";
 				grahNameText.setText(ascText);
 				grahPositionText.setText(ascDeg + " " + ascRashi + " " + ascMin
 						+ " (" + ascNak + "-" + ascNakPada + ")");
@@ -253,18 +253,18 @@ public class VarshphalDwadashVargaCharts extends Activity implements
 				String retrograde = "";
 				// A planet can show both markers, always retrograde first, then combust.
 				if (language.equalsIgnoreCase("hindi")) {
-					if (calculator.isRetrograde(i)) {
+					if (calculator.setPeriodCount(i)) {
 						retrograde += "(व)";
 					}
-					if (calculator.isCombust(i)) {
+					if (calculator.isInOrb(i)) {
 						retrograde += "(अ)";
 					}
 
 				} else {
-					if (calculator.isRetrograde(i)) {
+					if (calculator.setPeriodCount(i)) {
 						retrograde += "(R)";
 					}
-					if (calculator.isCombust(i)) {
+					if (calculator.isInOrb(i)) {
 						retrograde += "(C)";
 					}
 
@@ -273,15 +273,15 @@ public class VarshphalDwadashVargaCharts extends Activity implements
 						language)
 						+ retrograde;
 				String planetString = calculator.formatDegree(
-						calculator.getDegreeInSign(calculator.getLongitude(i)),
+						calculator.reduceToSign(calculator.getLongitude(i)),
 						true);
 				String degrees = planetString.substring(0, 2);
-				String rashi = ChartFormatter.getRashiName(
-						calculator.getRashi(i), 1, language);
+				String rashi = ChartFormatter.getSignName(
+						calculator.getSign(i), 1, language);
 				String min = planetString.substring(3, 5);
 				String nakshatra = ChartFormatter.getNakshatraName(
-						calculator.getNakshatra(i), 1, language);
-				String nakPada = calculator.getNakshatraPada(i) + "";
+						calculator.getNakshatraOfIndex(i), 1, language);
+				String nakPada = calculator.getPadaOf(i) + "";
 				grahNameText.setText(planetName);
 				grahPositionText.setText(degrees + " " + rashi + " " + min
 						+ " (" + nakshatra + "-" + nakPada + ")");

@@ -77,7 +77,7 @@ public class VarshphalMainMenu extends ListActivity {
 		// name empty, so the lookup fails; the stack trace is printed and nothing opens.
 		try {
 			Class<?> c = Class
-					.forName("com.nortetor.astrologyandhoroscope.varshphal."
+					.forName("com.nortetor.astrologykp.varshphal."
 							+ name);
 			Intent i = new Intent(VarshphalMainMenu.this, c);
 			i.putExtra("varshphal_obj", varshphalObj);

@@ -23,7 +23,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.nortetor.appekundali.base.BaseChart;
 import com.nortetor.appekundali.chart2.ChartBitmapRenderer;
 import com.nortetor.appekundali.chart6.ChartPart;
@@ -150,20 +150,20 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 		if (varshphalObj != null) {
 			// sign data is still needed for the sign help links
 			signData = new PanchangCalculator();
-			signData.calculate(userData);
-			j as = new j();
-			varshphalData = (ChartPart) as.a(varshphalObj, ChartPart.class);
+			signData.loadBirthData(userData);
+			Gson as = new Gson();
+			varshphalData = (ChartPart) as.fromJson(varshphalObj, ChartPart.class);
 			return;
 
 		}
 		signData = new PanchangCalculator();
-		signData.calculate(userData);
+		signData.loadBirthData(userData);
 		// Computed fresh, then serialized into varshphalObj so the navigation buttons can hand the
 		// same chart to the next screen.
 		varshphalData = new ChartPart();
-		varshphalData.calculate(signData, userData, varshphalYear);
-		j as = new j();
-		varshphalObj = as.a(varshphalData);
+		varshphalData.loadChart(signData, userData, varshphalYear);
+		Gson as = new Gson();
+		varshphalObj = as.toJson(varshphalData);
 
 	}
 
@@ -172,10 +172,10 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 	 */
 	private void showVarshphalInfo() {
 		// to show Varshphal info
-		yearCompletedView.setTextSize(FontSizeUtil.getInfoTextSize(this));
-		periodView.setTextSize(FontSizeUtil.getInfoTextSize(this));
-		dateView.setTextSize(FontSizeUtil.getInfoTextSize(this));
-		timeView.setTextSize(FontSizeUtil.getInfoTextSize(this));
+		yearCompletedView.setTextSize(FontSizeUtil.getFontSize(this));
+		periodView.setTextSize(FontSizeUtil.getFontSize(this));
+		dateView.setTextSize(FontSizeUtil.getFontSize(this));
+		timeView.setTextSize(FontSizeUtil.getFontSize(this));
 		if (language.equalsIgnoreCase("hindi")) {
 			// Years completed is the varshphal year minus the birth year read from index 6 of the
 			// birth date. For example, "15/08/1990" gives 1990, and with a varshphal year of 2024
@@ -283,7 +283,7 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 				textViews[j] = new TextView(this);
 				textViews[j].setLayoutParams(params);
 				textViews[j].setPadding(3, 3, 3, 3);
-				textViews[j].setTextSize(FontSizeUtil.getTableTextSize(getApplicationContext()));
+				textViews[j].setTextSize(FontSizeUtil.getTitleFontSize(getApplicationContext()));
 				textViews[j].setGravity(Gravity.CENTER_HORIZONTAL);
 				if (i == 0) {
 					// table header
@@ -305,7 +305,7 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 						if (j == 0) {
 							textViews[j].setText(ChartFormatter.getPlanetName(14, 1, language)
 									.toString());
-							textViews[j].setTextColor(ChartColors.getPlanetColor(14));
+							textViews[j].setTextColor(ChartColors.getPrimaryColor(14));
 							textViews[j].setClickable(true);
 							// Click IDs follow one scheme: a planet cell's ID is its planet index,
 							// and a sign cell's ID is that index plus 100. onClick dispatches on
@@ -316,9 +316,9 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 						}
 						if (j == 1) {
 							textViews[j].setText(ChartFormatter.getSignName(
-									varshphalData.altEphemeris.getPlanetSign(14), 1, language));
-							textViews[j].setTextColor(ChartColors.getSignColor(varshphalData.altEphemeris
-									.getPlanetSign(14)));
+									varshphalData.altEphemeris.getSign(14), 1, language));
+							textViews[j].setTextColor(ChartColors.getSecondaryColor(varshphalData.altEphemeris
+									.getSign(14)));
 							textViews[j].setClickable(true);
 							textViews[j].setId(14 + 100);
 							textViews[j].setOnClickListener(this);
@@ -327,14 +327,14 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 							// The formatted degree is cut to its first eight characters. A shorter
 							// string throws StringIndexOutOfBoundsException.
 							textViews[j].setText(varshphalData.altEphemeris.formatDegree(
-									varshphalData.altEphemeris.getDegreeInSign(varshphalData.altEphemeris
+									varshphalData.altEphemeris.reduceToSign(varshphalData.altEphemeris
 											.getLongitude(14)), true).substring(0, 8));
 						}
 						if (j == 3) {
 							textViews[j].setText(varshphalData.altEphemeris.getNakshatraName(varshphalData.altEphemeris
-									.getNakshatra(14))
+									.getNakshatraOfIndex(14))
 									+ "("
-									+ varshphalData.altEphemeris.getCharan(14)
+									+ varshphalData.altEphemeris.getPadaOf(14)
 									+ ")");
 						}
 
@@ -343,23 +343,23 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 							// Planets
 							String retro = "";
 							if (language.equalsIgnoreCase("hindi")) {
-								if (varshphalData.altEphemeris.isRetrograde(i - 1)) {
+								if (varshphalData.altEphemeris.setPeriodCount(i - 1)) {
 									retro = retro + "(व)";
 								}
-								if (varshphalData.altEphemeris.isCombust(i - 1)) {
+								if (varshphalData.altEphemeris.isInOrb(i - 1)) {
 									retro = retro + "(अ)";
 								}
 							} else {
-								if (varshphalData.altEphemeris.isRetrograde(i - 1)) {
+								if (varshphalData.altEphemeris.setPeriodCount(i - 1)) {
 									retro = retro + "(R)";
 								}
-								if (varshphalData.altEphemeris.isCombust(i - 1)) {
+								if (varshphalData.altEphemeris.isInOrb(i - 1)) {
 									retro = retro + "(C)";
 								}
 							}
 
 							textViews[j].setText(ChartFormatter.getPlanetName(i - 1, 1, language) + retro);
-							textViews[j].setTextColor(ChartColors.getPlanetColor(i - 1));
+							textViews[j].setTextColor(ChartColors.getPrimaryColor(i - 1));
 							textViews[j].setClickable(true);
 							textViews[j].setId(i - 1);
 							textViews[j].setOnClickListener(this);
@@ -367,9 +367,9 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 						if (j == 1) {
 							// Signs of planets
 							textViews[j].setText(ChartFormatter.getSignName(
-									varshphalData.altEphemeris.getPlanetSign(i - 1), 1, language));
-							textViews[j].setTextColor(ChartColors.getSignColor(varshphalData.altEphemeris
-									.getPlanetSign(i - 1)));
+									varshphalData.altEphemeris.getSign(i - 1), 1, language));
+							textViews[j].setTextColor(ChartColors.getSecondaryColor(varshphalData.altEphemeris
+									.getSign(i - 1)));
 							textViews[j].setClickable(true);
 							textViews[j].setId(i - 1 + 100);
 							textViews[j].setOnClickListener(this);
@@ -377,15 +377,15 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 						if (j == 2) {
 							// Degree of planets
 							textViews[j].setText(varshphalData.altEphemeris.formatDegree(
-									varshphalData.altEphemeris.getDegreeInSign(varshphalData.altEphemeris
+									varshphalData.altEphemeris.reduceToSign(varshphalData.altEphemeris
 											.getLongitude(i - 1)), true).substring(0, 8));
 						}
 						if (j == 3) {
 							// Nakshatra and charan
 							textViews[j].setText(varshphalData.altEphemeris.getNakshatraName(varshphalData.altEphemeris
-									.getNakshatra(i - 1))
+									.getNakshatraOfIndex(i - 1))
 									+ "("
-									+ varshphalData.altEphemeris.getCharan(i - 1) + ")");
+									+ varshphalData.altEphemeris.getPadaOf(i - 1) + ")");
 						}
 					}
 
@@ -404,7 +404,7 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 	@Override
 	public void onClick(View v) {
 
-		j as = new j();
+		Gson as = new Gson();
 		switch (v.getId()) {
 		case R.id.btnHome:
 			Intent startNewActivity = new Intent(this, MainActivity.class);
@@ -458,10 +458,10 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 			varshphalYear++;
 			prefHelper.putInt(this, varshphalYear, "vp_year");
 			signData = new PanchangCalculator();
-			signData.calculate(userData);
+			signData.loadBirthData(userData);
 			varshphalData = new ChartPart();
-			varshphalData.calculate(signData, userData, varshphalYear);
-			varshphalObj = as.a(varshphalData);
+			varshphalData.loadChart(signData, userData, varshphalYear);
+			varshphalObj = as.toJson(varshphalData);
 			showVarshphalInfo();
 			drawChart();
 			// The table must be emptied first, because buildPositionsTable only appends and would
@@ -479,10 +479,10 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 				varshphalYear--;
 				prefHelper.putInt(this, varshphalYear, "vp_year");
 				signData = new PanchangCalculator();
-				signData.calculate(userData);
+				signData.loadBirthData(userData);
 				varshphalData = new ChartPart();
-				varshphalData.calculate(signData, userData, varshphalYear);
-				varshphalObj = as.a(varshphalData);
+				varshphalData.loadChart(signData, userData, varshphalYear);
+				varshphalObj = as.toJson(varshphalData);
 				showVarshphalInfo();
 				drawChart();
 				positionsTable.removeAllViews();
@@ -663,6 +663,12 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// With no profile saved by the birth form yet, the birth form is opened instead.
+		if (new PrefsStore().getObject(this, UserSettings.class, "mWho") == null) {
+			startActivity(new Intent(this, MainActivity.class));
+			finish();
+			return;
+		}
 		// The no-title feature must be requested before setContentView, because Android rejects
 		// window features requested after the content is added.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

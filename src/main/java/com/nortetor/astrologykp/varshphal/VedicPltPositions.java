@@ -155,7 +155,7 @@ public class VedicPltPositions extends Activity implements OnClickListener, OnIt
 		                   if(i==1)
 		                   {
 		                   if (j == 0){
-		                       tv[j].setText(ChartFormatter.formatPlanet(14, 1, pSessionLang).toString());
+		                       tv[j].setText(ChartFormatter.getPlanetName(14, 1, pSessionLang).toString());
 		                       tv[j].setTextColor(ChartColors.getPrimaryColor(14));
 		                       tv[j].setClickable(true); 
 		                       // Ids 14 and 114 must match the onClick cases. Id 14 opens house 1
@@ -164,16 +164,16 @@ public class VedicPltPositions extends Activity implements OnClickListener, OnIt
 		                       tv[j].setOnClickListener(this);
 		                   }
 		                   if (j == 1){
-		                       tv[j].setText(ChartFormatter.formatSign(varshphal.getSign(14), 1, pSessionLang));	                       
+		                       tv[j].setText(ChartFormatter.getSignName(varshphal.getSign(14), 1, pSessionLang));	                       
 				               tv[j].setTextColor(ChartColors.getSecondaryColor(varshphal.getSign(14)));
 				               tv[j].setClickable(true);	
 				               tv[j].setId(114);
 				               tv[j].setOnClickListener(this);
 		                   }	
 		               	   if(j==2)
-		               		   tv[j].setText(varshphal.formatTime(varshphal.getNakshatraIndex(varshphal.getDegree(14)),true).substring(0, 8));	 
+		               		   tv[j].setText(varshphal.formatDegree(varshphal.reduceToSign(varshphal.getDegree(14)),true).substring(0, 8));	 
 		                   if(j==3)
-		                   tv[j].setText(varshphal.getNakshatraName(varshphal.getNakshatraOf(14))+"("+varshphal.getPadaOf(14)+")");		
+		                   tv[j].setText(varshphal.getNakshatraName(varshphal.getNakshatraOfIndex(14))+"("+varshphal.getPadaOf(14)+")");		
 		                   }
 		                   else
 		                   {
@@ -194,7 +194,7 @@ public class VedicPltPositions extends Activity implements OnClickListener, OnIt
 		 		                	   strRetroShort+="(C)";	  		                   
 		 		                  }	
 		 		                   
-		 		                tv[j].setText(ChartFormatter.formatPlanet(i-1, 1, pSessionLang)+strRetroShort);
+		 		                tv[j].setText(ChartFormatter.getPlanetName(i-1, 1, pSessionLang)+strRetroShort);
 			                    tv[j].setTextColor(ChartColors.getPrimaryColor(i-1));
 			                    tv[j].setClickable(true); 
 			                    // The planet cell id equals the planet index (1 to 12), and
@@ -204,7 +204,7 @@ public class VedicPltPositions extends Activity implements OnClickListener, OnIt
 			                    tv[j].setOnClickListener(this);
 		                     }	
 		                   if (j == 1){
-		                   tv[j].setText(ChartFormatter.formatSign(varshphal.getSign(i-1), 1, pSessionLang));
+		                   tv[j].setText(ChartFormatter.getSignName(varshphal.getSign(i-1), 1, pSessionLang));
 		                   tv[j].setTextColor(ChartColors.getSecondaryColor(varshphal.getSign(i-1)));
 		                   tv[j].setClickable(true);
 			               // The sign cell id is the planet index plus 100, for example index 3
@@ -214,9 +214,9 @@ public class VedicPltPositions extends Activity implements OnClickListener, OnIt
 			               tv[j].setOnClickListener(this);
 		                   }			                  
 		               	   if(j==2)
-		               	   tv[j].setText(varshphal.formatTime(varshphal.getNakshatraIndex(varshphal.getDegree(i-1)),true).substring(0, 8));		                  
+		               	   tv[j].setText(varshphal.formatDegree(varshphal.reduceToSign(varshphal.getDegree(i-1)),true).substring(0, 8));		                  
 		                   if(j==3)
-		                   tv[j].setText(varshphal.getNakshatraName(varshphal.getNakshatraOf(i-1))+"("+varshphal.getPadaOf(i-1)+")");
+		                   tv[j].setText(varshphal.getNakshatraName(varshphal.getNakshatraOfIndex(i-1))+"("+varshphal.getPadaOf(i-1)+")");
 		                   }
 		               }
 		           tableRow.addView(tv[j]);			  

@@ -1,0 +1,30 @@
+package com.nortetor.astrologykp;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Moves focus to the month field once the day field holds 2 digits.
+ */
+class MainFastForwardTextWatcherDay implements TextWatcher {
+	final MainActivity activity;
+
+	MainFastForwardTextWatcherDay(MainActivity _activity) {
+		activity = _activity;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		if (s.length() == 2) {
+			activity.monthField.requestFocus();
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+}

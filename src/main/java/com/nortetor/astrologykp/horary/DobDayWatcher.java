@@ -1,0 +1,28 @@
+package com.nortetor.astrologykp.horary;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Moves the focus of HoraryForm from the day field to the next one once 2 digits are typed.
+ */
+class DobDayWatcher implements TextWatcher {
+
+	final HoraryForm form;
+
+	DobDayWatcher(HoraryForm form) {
+		this.form = form;
+	}
+
+	public void afterTextChanged(Editable s) {
+		if (form.dobDay.isFocused() && s.length() == 2) {
+			form.dobMonth.requestFocus();
+		}
+	}
+
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+}

@@ -1,0 +1,35 @@
+package com.nortetor.astrologykp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.nortetor.astrologykppro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void splashOpensHomeGridWithEightTiles() throws Exception {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		Intent next = null;
+		for (int waited = 0; next == null && waited < 60; waited++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+			next = shadowOf(splash).getNextStartedActivity();
+		}
+		assertEquals(AppsDesk.class.getName(), next.getComponent().getClassName());
+
+		AppsDesk desk = Robolectric.buildActivity(AppsDesk.class, next).setup().get();
+		GridView grid = (GridView) desk.findViewById(R.id.gridView);
+		assertEquals(8, grid.getAdapter().getCount());
+	}
+}
