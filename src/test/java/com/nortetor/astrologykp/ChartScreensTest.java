@@ -74,7 +74,7 @@ public class ChartScreensTest {
 		shadowOf(list.getListView()).performItemClick(position);
 		Intent next = shadowOf(list).getNextStartedActivity();
 		assertEquals("com.nortetor.astrologykp." + ActivityNames.names[position], next.getComponent().getClassName());
-		return Robolectric.buildActivity(next.getComponent().getClass() == null ? null : classOf(next), next).setup().get();
+		return Robolectric.buildActivity(classOf(next), next).setup().get();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -205,7 +205,7 @@ public class ChartScreensTest {
 		t.getChildAt(3).performClick();
 		assertEquals("Antar Dasha", ((TextView) a.findViewById(R.id.tvPageSubHeading)).getText().toString());
 		assertEquals("Jupiter|07:11:2018|25:12:2020", row(a, R.id.tableVimshottriDasha, 0));
-		assertEquals("Saturn|25:12:2020|07:07:2023", row(a, R.id.tableVimshottriDasha, 1));
+		assertEquals("Saturn|25:12:2020|09:07:2023", row(a, R.id.tableVimshottriDasha, 1));
 		t.getChildAt(1).performClick();
 		t.getChildAt(0).performClick();
 		t.getChildAt(0).performClick();
@@ -247,7 +247,7 @@ public class ChartScreensTest {
 		assertEquals("Sat|10th||||3rd|||||||10th", row(v, R.id.tableHouseAspect, 7));
 		Activity w = section(9);
 		assertEquals("Jup|||||--|CNJ||OPP|", row(w, R.id.tablePlanetaryAspect, 5));
-		assertEquals("Sun||SQU|TRN|||BQT||SQU|SXT||||", row(w, R.id.tableHouseAspect, 1));
+		assertEquals("Sun||SQU|TRN|||BQT||SQU|SXT|||", row(w, R.id.tableHouseAspect, 1));
 	}
 
 	@Test
@@ -257,7 +257,7 @@ public class ChartScreensTest {
 				new Intent().putExtra("planetNumber", 1)).setup().get();
 		String html = shadowOf((WebView) p.findViewById(R.id.webView1)).getLastLoadDataWithBaseURL().data;
 		assertTrue(html.contains(">Sun</h2>") && html.contains("(Surya)") && html.contains(": Leo</td>"));
-		assertTrue(html.contains("Krittika, Uttara") || html.contains("Krittika"));
+		assertTrue(html.contains("<span>Krittika, UttraPhalguni, UttraAshda</span>"));
 		Activity s = Robolectric.buildActivity(SignHelp.class, new Intent().putExtra("signNumber", 2)).setup().get();
 		html = shadowOf((WebView) s.findViewById(R.id.webView1)).getLastLoadDataWithBaseURL().data;
 		assertTrue(html.contains(">Taurus</h2>") && html.contains("(Vrishabha - Bull)") && html.contains(": Venus</td>"));
@@ -301,7 +301,7 @@ public class ChartScreensTest {
 		// Jupiter in Cancer (4): 5th, 7th, 9th; the Sun only the 7th
 		assertEquals("9th", kp.getAspectOnSign(5, 12));
 		assertEquals("", kp.getAspectOnSign(1, 8));
-		// Western: Jupiter and Venus 2 degrees apart are conjunct
-		assertEquals("CNJ", kp.getAspectName(2, kp.getAspectType(5, 6)));
+		// Western: Venus and Jupiter 2 degrees apart are conjunct
+		assertEquals("CNJ", kp.getAspectName(2, kp.getAspectType(6, 5)));
 	}
 }

@@ -452,8 +452,8 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 			break;
 
 		// Moves to the next year. The new year is saved under "vp_year" before recalculating, so
-		// the other varshphal screens and a later launch open on it. The info, the chart and the
-		// table are then redrawn.
+		// the other varshphal screens and a later launch open on it. The info, the chart, the muntha
+		// and the table are then redrawn.
 		case R.id.btnNext:
 			varshphalYear++;
 			prefHelper.putInt(this, varshphalYear, "vp_year");
@@ -464,6 +464,7 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 			varshphalObj = as.toJson(varshphalData);
 			showVarshphalInfo();
 			drawChart();
+			showMunthaInfo();
 			// The table must be emptied first, because buildPositionsTable only appends and would
 			// otherwise stack a second set of rows.
 			positionsTable.removeAllViews();
@@ -485,6 +486,7 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 				varshphalObj = as.toJson(varshphalData);
 				showVarshphalInfo();
 				drawChart();
+				showMunthaInfo();
 				positionsTable.removeAllViews();
 				buildPositionsTable();
 			}

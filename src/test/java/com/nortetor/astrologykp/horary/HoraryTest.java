@@ -70,6 +70,7 @@ public class HoraryTest {
 		form.findViewById(R.id.btnSave).performClick();
 		ShadowLooper.idleMainLooper();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertEquals("Data Updated Successfully", ShadowToast.getTextOfLatestToast());
 
 		form.findViewById(R.id.btnProceed).performClick();

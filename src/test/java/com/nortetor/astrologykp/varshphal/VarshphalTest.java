@@ -137,7 +137,6 @@ public class VarshphalTest {
 		for (int year = 2026; year <= 2027; year++) {
 			// muntha: natal ascendant sign moved on one sign per completed year
 			int muntha = (natal.getSign(14) - 1 + year - 1990) % 12 + 1;
-			System.out.println("DBG " + year + " asc=" + natal.getSign(14) + " " + text(vp, R.id.tvVedicVPPeriod) + " vpAsc=" + vp.signData.getSign(14) + " lagna=" + vp.varshphalData.computeLagna());
 			int house = (muntha - vp.varshphalData.altEphemeris.getSign(14) + 12) % 12 + 1;
 			assertEquals("Muntha in Sign : " + ChartFormatter.getSignName(muntha, 1, "english"), text(vp, R.id.tvMunthaSign));
 			assertEquals("Muntha in House : " + house, text(vp, R.id.tvMunthaHoue));
@@ -145,8 +144,6 @@ public class VarshphalTest {
 				vp.findViewById(R.id.btnNext).performClick();
 				assertEquals("Varhphal Period: 2027-2028", text(vp, R.id.tvVedicVPPeriod));
 				assertEquals(2027, PreferenceManager.getDefaultSharedPreferences(vp).getInt("vp_year", 0));
-				// showMunthaInfo runs from onCreate only: reopen for the new year
-				vp = (VarshphalPltPositions) openTile();
 			}
 		}
 	}
