@@ -1,30 +1,13 @@
 package com.nortetor.astrologykp;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.nortetor.appekundali.helper.FocusForwardWatcher;
 
 /**
  * Moves focus to the month field once the day field holds 2 digits.
  */
-class MainFastForwardTextWatcherDay implements TextWatcher {
-	final MainActivity activity;
+class MainFastForwardTextWatcherDay extends FocusForwardWatcher {
 
-	MainFastForwardTextWatcherDay(MainActivity _activity) {
-		activity = _activity;
-	}
-
-	@Override
-	public void afterTextChanged(Editable s) {
-		if (s.length() == 2) {
-			activity.monthField.requestFocus();
-		}
-	}
-
-	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	MainFastForwardTextWatcherDay(MainActivity owner) {
+		super(owner.monthField, 2);
 	}
 }

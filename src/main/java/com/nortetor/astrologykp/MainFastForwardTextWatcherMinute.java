@@ -1,30 +1,13 @@
 package com.nortetor.astrologykp;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.nortetor.appekundali.helper.FocusForwardWatcher;
 
 /**
  * Moves focus to the second field once the minute field holds 2 digits.
  */
-class MainFastForwardTextWatcherMinute implements TextWatcher {
-	final MainActivity activity;
+class MainFastForwardTextWatcherMinute extends FocusForwardWatcher {
 
-	MainFastForwardTextWatcherMinute(MainActivity _activity) {
-		activity = _activity;
-	}
-
-	@Override
-	public void afterTextChanged(Editable s) {
-		if (s.length() == 2) {
-			activity.secondField.requestFocus();
-		}
-	}
-
-	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	MainFastForwardTextWatcherMinute(MainActivity owner) {
+		super(owner.secondField, 2);
 	}
 }

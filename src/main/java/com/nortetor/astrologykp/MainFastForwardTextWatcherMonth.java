@@ -1,30 +1,13 @@
 package com.nortetor.astrologykp;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.nortetor.appekundali.helper.FocusForwardWatcher;
 
 /**
  * Moves focus to the year field once the month field holds 2 digits.
  */
-class MainFastForwardTextWatcherMonth implements TextWatcher {
-	final MainActivity activity;
+class MainFastForwardTextWatcherMonth extends FocusForwardWatcher {
 
-	MainFastForwardTextWatcherMonth(MainActivity _activity) {
-		activity = _activity;
-	}
-
-	@Override
-	public void afterTextChanged(Editable s) {
-		if (s.length() == 2) {
-			activity.yearField.requestFocus();
-		}
-	}
-
-	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	MainFastForwardTextWatcherMonth(MainActivity owner) {
+		super(owner.yearField, 2);
 	}
 }

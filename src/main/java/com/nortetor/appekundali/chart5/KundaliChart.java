@@ -748,6 +748,12 @@ public class KundaliChart extends PanchangCalculator {
 		return Degree;
 	}
 
+	// The planets' motion is read from the birth-data calculator, which holds their speeds.
+	@Override
+	public boolean setPeriodCount(int index) {
+		return astroEngine.setPeriodCount(index);
+	}
+
 	@Override
 	public final boolean isInOrb(int planetNum) {
 		boolean inOrb = false;

@@ -1,28 +1,13 @@
 package com.nortetor.astrologykp.horary;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.nortetor.appekundali.helper.FocusForwardWatcher;
 
 /**
- * Moves the focus of HoraryForm from the day field to the next one once 2 digits are typed.
+ * Moves focus to the month field once the day field holds 2 digits.
  */
-class DobDayWatcher implements TextWatcher {
+class DobDayWatcher extends FocusForwardWatcher {
 
-	final HoraryForm form;
-
-	DobDayWatcher(HoraryForm form) {
-		this.form = form;
-	}
-
-	public void afterTextChanged(Editable s) {
-		if (form.dobDay.isFocused() && s.length() == 2) {
-			form.dobMonth.requestFocus();
-		}
-	}
-
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	DobDayWatcher(HoraryForm owner) {
+		super(owner.dobMonth, 2);
 	}
 }

@@ -1,28 +1,13 @@
 package com.nortetor.astrologykp.horary;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.nortetor.appekundali.helper.FocusForwardWatcher;
 
 /**
- * Moves the focus of HoraryForm from the month field to the next one once 2 digits are typed.
+ * Moves focus to the year field once the month field holds 2 digits.
  */
-class DobMonthWatcher implements TextWatcher {
+class DobMonthWatcher extends FocusForwardWatcher {
 
-	final HoraryForm form;
-
-	DobMonthWatcher(HoraryForm form) {
-		this.form = form;
-	}
-
-	public void afterTextChanged(Editable s) {
-		if (form.dobMonth.isFocused() && s.length() == 2) {
-			form.dobYear.requestFocus();
-		}
-	}
-
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	DobMonthWatcher(HoraryForm owner) {
+		super(owner.dobYear, 2);
 	}
 }

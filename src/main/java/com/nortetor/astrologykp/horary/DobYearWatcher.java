@@ -1,28 +1,13 @@
 package com.nortetor.astrologykp.horary;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.nortetor.appekundali.helper.FocusForwardWatcher;
 
 /**
- * Moves the focus of HoraryForm from the year field to the next one once 4 digits are typed.
+ * Moves focus to the hour field once the year field holds 4 digits.
  */
-class DobYearWatcher implements TextWatcher {
+class DobYearWatcher extends FocusForwardWatcher {
 
-	final HoraryForm form;
-
-	DobYearWatcher(HoraryForm form) {
-		this.form = form;
-	}
-
-	public void afterTextChanged(Editable s) {
-		if (form.dobYear.isFocused() && s.length() == 4) {
-			form.tobHour.requestFocus();
-		}
-	}
-
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	DobYearWatcher(HoraryForm owner) {
+		super(owner.tobHour, 4);
 	}
 }

@@ -1,28 +1,13 @@
 package com.nortetor.astrologykp.horary;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.nortetor.appekundali.helper.FocusForwardWatcher;
 
 /**
- * Moves the focus of HoraryForm from the hour field to the next one once 2 digits are typed.
+ * Moves focus to the minute field once the hour field holds 2 digits.
  */
-class TobHourWatcher implements TextWatcher {
+class TobHourWatcher extends FocusForwardWatcher {
 
-	final HoraryForm form;
-
-	TobHourWatcher(HoraryForm form) {
-		this.form = form;
-	}
-
-	public void afterTextChanged(Editable s) {
-		if (form.tobHour.isFocused() && s.length() == 2) {
-			form.tobMin.requestFocus();
-		}
-	}
-
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	TobHourWatcher(HoraryForm owner) {
+		super(owner.tobMin, 2);
 	}
 }

@@ -1,28 +1,13 @@
 package com.nortetor.astrologykp.horary;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.nortetor.appekundali.helper.FocusForwardWatcher;
 
 /**
- * Moves the focus of HoraryForm from the minute field to the next one once 2 digits are typed.
+ * Moves focus to the second field once the minute field holds 2 digits.
  */
-class TobMinWatcher implements TextWatcher {
+class TobMinWatcher extends FocusForwardWatcher {
 
-	final HoraryForm form;
-
-	TobMinWatcher(HoraryForm form) {
-		this.form = form;
-	}
-
-	public void afterTextChanged(Editable s) {
-		if (form.tobMin.isFocused() && s.length() == 2) {
-			form.tobSec.requestFocus();
-		}
-	}
-
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	TobMinWatcher(HoraryForm owner) {
+		super(owner.tobSec, 2);
 	}
 }

@@ -1,6 +1,8 @@
 package com.nortetor.appekundali.chart5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.tables.UserSettings;
@@ -65,5 +67,8 @@ public class KundaliChartTest {
 		PanchangCalculator atFound = new PanchangCalculator();
 		atFound.loadBirthData(query);
 		assertEquals(start, atFound.getCusp(1), 0.05);
+		// Motion comes from the birth-data positions: the nodes always move backwards.
+		assertTrue(chart.setPeriodCount(8));
+		assertFalse(chart.setPeriodCount(1));
 	}
 }
