@@ -47,21 +47,14 @@ public class am {
 	}
 
 	public int a(double jd, int ipl, int flag, double[] xx, StringBuffer serr) {
-		double[] x = new double[6];
 		byte[] err = new byte[256];
-		int ret = SWE.swe_calc(jd, ipl, flag & ~TRANSIT_LONGITUDE, x, err);
-		System.arraycopy(x, 0, xx, 0, Math.min(6, xx.length));
+		int ret = SWE.swe_calc(jd, ipl, flag, xx, err);
 		append(serr, err);
 		return ret;
 	}
 
 	public int a(double jdUT, int flag, double lat, double lon, char hsys, double[] cusps, double[] ascmc) {
-		double[] c = new double[37];
-		double[] m = new double[10];
-		int ret = SWE.swe_houses_ex(jdUT, flag & ~TRANSIT_LONGITUDE, lat, lon, hsys, c, m);
-		System.arraycopy(c, 0, cusps, 0, Math.min(c.length, cusps.length));
-		System.arraycopy(m, 0, ascmc, 0, Math.min(m.length, ascmc.length));
-		return ret;
+		return SWE.swe_houses_ex(jdUT, flag, lat, lon, hsys, cusps, ascmc);
 	}
 
 	public void a() {
@@ -77,7 +70,7 @@ public class am {
 		double[] t = new double[1];
 		byte[] err = new byte[256];
 		int ret = SWE.swe_rise_trans(jdUT, ipl, star == null ? null : star.toString(),
-				epheflag & ~TRANSIT_LONGITUDE, rsmi, geopos, atpress, attemp, t, err);
+				epheflag, rsmi, geopos, atpress, attemp, t, err);
 		tret.a = t[0];
 		append(serr, err);
 		return ret;

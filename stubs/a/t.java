@@ -9,9 +9,7 @@ public class t {
 	private int year, month, day;
 	private double hour;
 
-	/** Now. */
 	public t() {
-		this(2440587.5 + System.currentTimeMillis() / 86400000.0);
 	}
 
 	public t(int year, int month, int day, double hour) {

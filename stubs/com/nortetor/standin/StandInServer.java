@@ -4,7 +4,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
@@ -18,7 +17,7 @@ import java.nio.file.Paths;
  * - any path ending in ad_image.png: a placeholder banner (stubs/ad_image.png)
  * - any path ending in ad_url.txt: a click URL on its first line
  * - /CheckUserAuthentication/CheckUser (licence registration): always refuses
- * - /androiduser/AstrologyKp (sign-up): accepts a form with a name and answers "success"
+ * - /androiduser/AstrologyKp (sign-up): answers "success"
  */
 public class StandInServer {
 
@@ -40,10 +39,6 @@ public class StandInServer {
 
 	private static void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
-		String body;
-		try (InputStream in = exchange.getRequestBody()) {
-			body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 		byte[] reply;
 		int status = 200;
 		if (path.endsWith("ad_image.png")) {
@@ -55,7 +50,7 @@ public class StandInServer {
 		} else if (path.equals("/CheckUserAuthentication/CheckUser")) {
 			reply = "not valid information".getBytes(StandardCharsets.UTF_8);
 		} else if (path.equals("/androiduser/AstrologyKp")) {
-			reply = (body.contains("name=") ? "success" : "failure").getBytes(StandardCharsets.UTF_8);
+			reply = "success".getBytes(StandardCharsets.UTF_8);
 		} else {
 			status = 404;
 			reply = "not found".getBytes(StandardCharsets.UTF_8);

@@ -139,7 +139,7 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[3][0] = "वार";
             String birthDate = settings.getBirthDate();
             String birthTime = settings.getLanguage();
-            // The birth-date sunrise comes back as a time string, and getTimeValue puts it on the
+            // The birth-date sunrise comes back as a time string, and timeGap puts it on the
             // same date as the birth time so the two can be compared.
             String sunriseTime = chart.getEventTime(1, birthDate, settings);
             double diffA = chart.timeGap(birthDate, birthTime);

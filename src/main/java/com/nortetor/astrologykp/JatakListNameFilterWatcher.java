@@ -1,5 +1,6 @@
 package com.nortetor.astrologykp;
 
+import android.support.v4.widget.SimpleCursorAdapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -7,15 +8,19 @@ import android.text.TextWatcher;
  * Filters the list by the typed name.
  */
 class JatakListNameFilterWatcher implements TextWatcher {
-	final JatakList list;
+	final SimpleCursorAdapter adapter;
 
 	JatakListNameFilterWatcher(JatakList _list) {
-		list = _list;
+		this(_list.adapter);
+	}
+
+	JatakListNameFilterWatcher(SimpleCursorAdapter _adapter) {
+		adapter = _adapter;
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		list.adapter.getFilter().filter(s);
+		adapter.getFilter().filter(s);
 	}
 
 	@Override

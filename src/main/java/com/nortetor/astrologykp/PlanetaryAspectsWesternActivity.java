@@ -342,7 +342,7 @@ public class PlanetaryAspectsWesternActivity extends android.support.v4.app.Frag
                 break;
 
             // Cases 101..112 and 114 subtract 100 before asking signs for the sign number. For
-            // example, id 103 asks getSignNumber(3).
+            // example, id 103 asks getSign(3).
             case 101:
                 intent = new Intent(this, SignHelp.class);
                 intent.putExtra("signNumber", signs.getSign(1));

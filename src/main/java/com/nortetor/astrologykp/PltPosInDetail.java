@@ -172,7 +172,7 @@ public class PltPosInDetail extends FragmentActivity implements
 							tvRowString[j].setOnClickListener(this);
 						}
 						if (j == 2) {
-							// Keeps the first 8 characters of dvd2dms. This throws if that string
+							// Keeps the first 8 characters of formatDegree. This throws if that string
 							// is shorter than 8.
 							tvRowString[j].setText(NKP.formatDegree(
 									NKP.getDegreeInSign(NKP.getDegree(14)),true).substring(0, 8));

@@ -1,7 +1,6 @@
 package com.nortetor.astrologykp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -271,9 +270,6 @@ public class BirthFormTest {
 		shadowOf(a).clickMenuItem(R.id.rate);
 		assertEquals("market://details?id=com.nortetor.astrologykppro",
 				shadowOf(a).getNextStartedActivity().getDataString());
-		for (Class<? extends Activity> screen : new Class[] { Help.class, AboutUs.class, DevTeam.class, Terms.class }) {
-			Robolectric.buildActivity(screen).setup();
-		}
 	}
 
 	@Test

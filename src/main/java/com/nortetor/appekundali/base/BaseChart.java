@@ -143,18 +143,6 @@ public class BaseChart {
 		return Integer.parseInt(date.substring(6, 10));
 	}
 
-	public int getDay(String date) {
-		return dayOf(date);
-	}
-
-	public int getMonth(String date) {
-		return monthOf(date);
-	}
-
-	public int getYear(String date) {
-		return yearOf(date);
-	}
-
 	/** 1 = Sunday .. 7 = Saturday. **/
 	public int dayOfWeek(String date) {
 		return toCalendar(date, "00:00:00").get(Calendar.DAY_OF_WEEK);
@@ -224,10 +212,6 @@ public class BaseChart {
 		return parts[0].startsWith("-") ? -value : value;
 	}
 
-	public double toDegrees(String text) {
-		return toHours(text);
-	}
-
 	/** Decimal hours → "HHH:MM:SS". **/
 	public String toTimeString(double hours) {
 		long seconds = Math.round(Math.abs(hours) * 3600.0);
@@ -286,34 +270,14 @@ public class BaseChart {
 		return wrapSign(sign);
 	}
 
-	public double toDayIndex(double sign) {
-		return wrapSign(sign);
-	}
-
-	public double cuspDegree(double house) {
-		return wrapSign(house);
-	}
-
 	/** Into 1..9 (dasha lords). **/
 	public double wrapToNine(double index) {
 		return wrap(index, 9);
 	}
 
-	public int wrapIndex(int index) {
-		return (int) wrapToNine(index);
-	}
-
 	/** Into 1..27 (nakshatras). **/
 	public double normalizeIndex(double index) {
 		return wrap(index, 27);
-	}
-
-	public double cycleIndex(double index) {
-		return normalizeIndex(index);
-	}
-
-	public double wrapIndex(double index) {
-		return normalizeIndex(index);
 	}
 
 	/** Type 1: odd sign, type 2: even sign. **/

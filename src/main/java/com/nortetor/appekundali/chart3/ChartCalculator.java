@@ -434,7 +434,7 @@ public class ChartCalculator extends PanchangCalculator {
 		int bplace = 0;
 		// Angle of planet 2 ahead of planet 1, in 6-degree steps. (0,6] gives 11, and the three
 		// steps above 342 give 8, 9 and 10. Otherwise the angle is shifted by 6 and reduced by
-		// reduceCycle. Only results in (0,42] map to 1-7; anything else returns 0.
+		// remainderDegrees. Only results in (0,42] map to 1-7; anything else returns 0.
 		double ret = normalizeDegree(getDegree(2) - getDegree(1));
 		if(ret <= 6 & ret > 0)  {
 			bplace = 11;
@@ -630,8 +630,7 @@ public class ChartCalculator extends PanchangCalculator {
 	 */
 	public final String getAspectOnSign(int planetId, int sign)
 	{
-		// Same offsets as getAspectOnPlanet, tested against a sign number. Planet 2 folds with
-		// wrapHouse instead of wrapToTwelve.
+		// Same offsets as getAspectOnPlanet, tested against a sign number.
 		String aspect = "";
 		int from = astro.getSign(planetId);
 		switch (planetId) {

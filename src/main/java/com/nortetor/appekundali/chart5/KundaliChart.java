@@ -312,7 +312,7 @@ public class KundaliChart extends PanchangCalculator {
 		minute1 = date1.substring(4, 6);
 		second1 = date1.substring(date1.length() - 2, date1.length());
 		String a = hour1 + ":" + minute1 + ":" + second1;
-		double degree = toDegrees(a);
+		double degree = toHours(a);
 		return degree;
 	}
 
@@ -421,7 +421,7 @@ public class KundaliChart extends PanchangCalculator {
 		} else
 			year = 0;
 		String startDate = "022:22:16";
-		double bsd = toDegrees(startDate);
+		double bsd = toHours(startDate);
 		double ayan = 50.2388475;
 		// For year 2000, year becomes 100, giving 100 × 50.2388475 / 3600 = 1.3955°. The quadratic
 		// term adds 10000 × 0.000111 / 3600 = 0.00031°.
@@ -476,7 +476,7 @@ public class KundaliChart extends PanchangCalculator {
 				return aFactor[k];
 			}
 			// Moves to the next lord in aFactor order. Index 0 of aFactor is unused.
-			k = (int) wrapIndex(k + 1);
+			k = (int) wrapToNine(k + 1);
 			subLord = subLord1;
 		}
 		return 0;
@@ -485,9 +485,9 @@ public class KundaliChart extends PanchangCalculator {
 	// Offset from the year, month and day of a date string, scaled by the
 	// yearly precession rate.
 	public final double julianDay(String date) {
-		int yearInt = getYear(date);
-		int monthInt = getMonth(date);
-		int dayInt = getDay(date);
+		int yearInt = yearOf(date);
+		int monthInt = monthOf(date);
+		int dayInt = dayOf(date);
 		int daysFrom0000 = (monthInt - 1) * 30 + dayInt;
 		// For example, year 2000 gives (2000 − 292 + 0.715) × 0.0139552 ≈ 23.85.
 		double yearFraction = daysFrom0000 / 365.0 + (yearInt - 292 + 0.7150684931506849);
@@ -539,7 +539,7 @@ public class KundaliChart extends PanchangCalculator {
 				subSubFactor = aFactor[k];
 				break;
 			}
-			k = (int) wrapIndex(k + 1);
+			k = (int) wrapToNine(k + 1);
 			subLord = subSubLord;
 		}
 		// When the loop above breaks, subLord and subSubLord bound the sub-lord's span, and k
@@ -557,7 +557,7 @@ public class KundaliChart extends PanchangCalculator {
 				return aFactor[k];
 			}
 			k++;
-			k = (int) wrapIndex(k);
+			k = (int) wrapToNine(k);
 			subLord = subLord1;
 		}
 
@@ -608,7 +608,7 @@ public class KundaliChart extends PanchangCalculator {
 				subSubFactor = aFactor[k];
 				break;
 			}
-			k = (int) wrapIndex(k + 1);
+			k = (int) wrapToNine(k + 1);
 			subLord = subSubLord;
 		}
 		// The second pass leaves subLord and subSubLord around the sub-sub-lord, and that span is
@@ -627,7 +627,7 @@ public class KundaliChart extends PanchangCalculator {
 				subSubSubLord1 = aFactor[k];
 				break;
 			}
-			k = (int) wrapIndex(k + 1);
+			k = (int) wrapToNine(k + 1);
 			subLord = subSubLord;
 		}
 		for (int i = 1; i <= 9; i++) {
@@ -642,7 +642,7 @@ public class KundaliChart extends PanchangCalculator {
 			if ((g1 <= subLord1) & (g1 > subLord)) {
 				return aFactor[k];
 			}
-			k = (int) wrapIndex(k + 1);
+			k = (int) wrapToNine(k + 1);
 			subLord = subLord1;
 		}
 		return 0;
@@ -660,7 +660,7 @@ public class KundaliChart extends PanchangCalculator {
 		// mode 2 = stored cusp + birth-date correction - parseOffset (from 1900 on)
 		// mode 3 = stored cusp + birth-date correction - julianDay
 
-		int year = getYear(savedDate);
+		int year = yearOf(savedDate);
 
 		double Cusp = 0;
 
@@ -712,7 +712,7 @@ public class KundaliChart extends PanchangCalculator {
 		// mode 2 = stored position + birth-date correction - parseOffset (from 1900 on)
 		// mode 3 = stored position + birth-date correction - julianDay
 
-		long year = getYear(savedDate);
+		long year = yearOf(savedDate);
 		double Degree = 0;
 
 		if (mode == 1) {
@@ -877,7 +877,7 @@ public class KundaliChart extends PanchangCalculator {
 		double planetDegree = getDegree(planetNum);
 		for (int i = 1; i <= 12; i++) {
 			double h1 = getCusp(i);
-			double h2 = getCusp((int) cuspDegree(i + 1));
+			double h2 = getCusp((int) wrapSign(i + 1));
 			// When h1 ≥ h2 the house crosses 0°, so the planet may lie at or below h2 or from h1
 			// upward. If no house matches, 0 is returned.
 			if (h1 < h2) {

@@ -341,7 +341,7 @@ public class ChartPart extends BaseChart {
 				+ ephemeris.getNakshatraOfIndex(2));
 
 		for (int i = 0; i <= 8; i++) {
-			sookshmaLords[i] = getSubLordIndex((int) cycleIndex(mainDasa + i));
+			sookshmaLords[i] = getSubLordIndex((int) normalizeIndex(mainDasa + i));
 		}
 	}
 
@@ -903,7 +903,7 @@ public class ChartPart extends BaseChart {
 					} else { break; }
 				}
 			}
-			// Back to 24-hour form before the next computeLongitude call, which takes the time in
+			// Back to 24-hour form before the next computeLongitudeAt call, which takes the time in
 			// that form.
 			if (right(clockTime,2).equals("AM")) {
 				fineTime = left(clockTime,8);
@@ -989,7 +989,7 @@ public class ChartPart extends BaseChart {
     public final int currentDay() {
         int i1 = computeLagna();
         int i2 = this.altEphemeris.getSign(14);
-        return (int) toDayIndex((double) (i1 - i2 + 1));
+        return (int) wrapSign((double) (i1 - i2 + 1));
     }
     public double scoreFor(int paramInt1, int paramInt2) {
         double d1 = 0.0D;
@@ -2836,20 +2836,20 @@ public class ChartPart extends BaseChart {
 
 	public void fillLordsAndNames() {
 		// The start is the years passed (remainingAfter) plus the nakshatra of body 2 plus 3,
-		// wrapped by wrapIndex. fillAntardashaLords uses the same sum without the 3. indices and
+		// wrapped by normalizeIndex. fillAntardashaLords uses the same sum without the 3. indices and
 		// labels need eight slots.
-		int startposition = (int) wrapIndex((double) (remainingAfter(birth.getBirthDate(), utcOffset)+ephemeris.getNakshatraOfIndex(2) + 3));
+		int startposition = (int) normalizeIndex((double) (remainingAfter(birth.getBirthDate(), utcOffset)+ephemeris.getNakshatraOfIndex(2) + 3));
 		for (int pov=0;pov<=7;pov++) {
-			indices[pov] = getLordIndex((int) wrapIndex((double)(startposition+pov)));
-			labels[pov] = getDashaName((int) wrapIndex((double)(startposition + pov)));
+			indices[pov] = getLordIndex((int) normalizeIndex((double)(startposition+pov)));
+			labels[pov] = getDashaName((int) normalizeIndex((double)(startposition + pov)));
 		}
 	}
 
 	public void fillAntardashaLords() {
 		// antardashaLords must already hold at least eight slots.
-		int startposition = (int) wrapIndex((double) (remainingAfter(birth.getBirthDate(), utcOffset) + ephemeris.getNakshatraOfIndex(2)));
+		int startposition = (int) normalizeIndex((double) (remainingAfter(birth.getBirthDate(), utcOffset) + ephemeris.getNakshatraOfIndex(2)));
 		for (int pov=0;pov<=7;pov++) {
-			antardashaLords[pov] = getNextLordIndex((int) wrapIndex((double) (startposition + pov)));
+			antardashaLords[pov] = getNextLordIndex((int) normalizeIndex((double) (startposition + pov)));
 		}
 	}
 

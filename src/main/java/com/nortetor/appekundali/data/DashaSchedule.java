@@ -40,7 +40,7 @@ public class DashaSchedule extends PanchangCalculator {
 	}
 
 	/**
-	 * Steps gmTime with advanceTime from the birth date until it passes yearEnd, for at most 37000
+	 * Steps gmTime with shiftDate from the birth date until it passes yearEnd, for at most 37000
 	 * steps. On a sign change it rescans that step hour by hour, then minute by minute, and
 	 * records each change it finds.
 	 */

@@ -2147,12 +2147,6 @@ public class PanchangCalculator extends BaseChart {
 		geo[1] = birth.getTimeZone().equalsIgnoreCase("S") ? -latitude : latitude;
 		geo[2] = 0.0D;
 		ephem.a(geo[0], geo[1], geo[2]);
-		String birthTime = "0"
-				+ birth.getBirthTime().substring(1, 3)
-				+ ":"
-				+ birth.getBirthTime().substring(6, 8)
-				+ ":"
-				+ "00";
 		// serial holds the day at 0..2, the month at 3..5 and the year at 6..10, taken at hour
 		// 1.0.
 		double result = t.a(

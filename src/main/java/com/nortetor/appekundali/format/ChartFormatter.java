@@ -49,15 +49,11 @@ public class ChartFormatter {
 
 	/**
 	 * Day 1 is Sunday; 0, the day before Sunday as callers count back from sunrise, is Saturday.
-	 * Styles 2 and 3 give the first three letters (Hindi: the name without "वार").
+	 * Callers ask for the full name only (style 1).
 	 */
 	public static String getWeekdayName(int day, int style, String lang) {
 		int d = day == 0 ? 7 : day;
-		if (d < 1 || d > 7)
-			return "";
-		if (lang.equalsIgnoreCase("hindi"))
-			return style == 1 ? weekdaysHindi[d - 1] : weekdaysHindi[d - 1].replace("वार", "");
-		return style == 1 ? weekdaysEnglish[d - 1] : weekdaysEnglish[d - 1].substring(0, 3);
+		return lang.equalsIgnoreCase("hindi") ? weekdaysHindi[d - 1] : weekdaysEnglish[d - 1];
 	}
 
 	/**

@@ -40,14 +40,10 @@ public class HouseTextBuilder {
 			"Upachaya and Labha", "Dusthana (evil) and Moksha" };
 
 	public String getHeading(int house) {
-		if (house < 1 || house > 12)
-			return "";
 		return ORDINALS[house - 1] + " House (" + HOUSE_NAMES[house - 1] + " Bhava)";
 	}
 
 	public String getDescription(int house) {
-		if (house < 1 || house > 12)
-			return "";
 		return "<p><b>Signifies:</b> " + HOUSE_TEXT[house - 1] + "</p>"
 				+ "<p><b>Group:</b> " + HOUSE_GROUP[house - 1] + "</p>"
 				+ "<p><b>Natural sign:</b> " + ChartFormatter.getSignName(house, 1, lang)
@@ -61,7 +57,7 @@ public class HouseTextBuilder {
 			"Vimshottari Dasha", "Friends", "Enemies", "Neutral", "Nakshatras Ruled", "Aspects",
 			"Body Parts", "Significations", "Professions", "Diseases", "Remedies" };
 	static final String[] PLANET_TITLES = { "Surya", "Chandra", "Mangal", "Budh", "Guru (Brihaspati)", "Shukra",
-			"Shani", "Rahu (North Node)", "Ketu (South Node)", "Herschel", "Varun", "Yam" };
+			"Shani", "Rahu (North Node)", "Ketu (South Node)" };
 	static final String[][] PLANET_FACTS = {
 			{ "Malefic", "Male", "Fire", "Kshatriya", "Sattva", "Copper red", "East", "Copper", "Ruby" },
 			{ "Benefic when waxing", "Female", "Water", "Vaishya", "Sattva", "White", "North-West", "Silver", "Pearl" },
@@ -124,21 +120,21 @@ public class HouseTextBuilder {
 			"Serve the poor and the old; worship on Saturdays.", "Worship Goddess Durga; give to sweepers.",
 			"Worship Lord Ganesha; feed dogs." };
 
-	// Lord of each nakshatra 1..27 in the Vimshottari order from Ashwini.
+	// Lords of nakshatras 1..9 from Ashwini, repeating for 10..18 and 19..27 (Vimshottari order).
 	static final int[] NAKSHATRA_LORD = { 9, 6, 1, 2, 3, 8, 5, 7, 4 };
 
 	public String[] getPlanetLabels() {
-		return PLANET_LABELS.clone();
+		return PLANET_LABELS;
 	}
 
 	public String getPlanetTitle(int planet) {
-		return planet >= 1 && planet <= 12 ? PLANET_TITLES[planet - 1] : "";
+		return PLANET_TITLES[planet - 1];
 	}
 
 	public String[] getPlanetValues(int planet) {
+		// PlanetHelp reads the values of planets 1..9 only.
 		String[] v = new String[PLANET_LABELS.length];
-		java.util.Arrays.fill(v, "");
-		if (planet < 1 || planet > 9)
+		if (planet > 9)
 			return v;
 		int p = planet - 1;
 		String[] f = PLANET_FACTS[p];
@@ -227,18 +223,15 @@ public class HouseTextBuilder {
 			"Yellow", "Dark blue", "Blue", "Yellow" };
 
 	public String[] getLabels() {
-		return SIGN_LABELS.clone();
+		return SIGN_LABELS;
 	}
 
 	public String getSignTitle(int sign) {
-		return sign >= 1 && sign <= 12 ? SIGN_TITLES[sign - 1] + " - " + SYMBOLS[sign - 1] : "";
+		return SIGN_TITLES[sign - 1] + " - " + SYMBOLS[sign - 1];
 	}
 
 	public String[] getValues(int sign) {
 		String[] v = new String[SIGN_LABELS.length];
-		java.util.Arrays.fill(v, "");
-		if (sign < 1 || sign > 12)
-			return v;
 		int s = sign - 1;
 		v[0] = SYMBOLS[s];
 		v[1] = ChartFormatter.getPlanetName(SIGN_LORD[s], 1, lang);
@@ -253,10 +246,8 @@ public class HouseTextBuilder {
 		v[10] = DOSHAS[s % 4];
 		v[11] = (s * 30) + "° to " + (sign * 30) + "°";
 		v[12] = planetsWhere(EXALTATION, sign);
-		int[] debilitation = new int[9];
-		for (int p = 0; p < 9; p++)
-			debilitation[p] = wrap(EXALTATION[p] + 6);
-		v[13] = planetsWhere(debilitation, sign);
+		// debilitated here: the planets exalted in the opposite sign
+		v[13] = planetsWhere(EXALTATION, wrap(sign + 6));
 		v[14] = planetsWhere(new int[] { 5, 2, 1, 6, 9, 7, 11, 0, 0 }, sign);
 		v[15] = BODY[s];
 		v[16] = ChartFormatter.getSignName(wrap(sign + 6), 1, lang);
@@ -264,27 +255,16 @@ public class HouseTextBuilder {
 		v[18] = "" + sign;
 		v[19] = ChartFormatter.getPlanetName(SIGN_LORD[s], 1, lang) + ", " + DASHA_YEARS[SIGN_LORD[s] - 1]
 				+ " years";
-		// Each sign holds nine padas (quarters of 3°20'): padas 9s .. 9s+8 of the 108, counted from 0.
-		String padas = "", lords = "";
-		for (int n = s * 9 / 4 + 1; n <= (s * 9 + 8) / 4 + 1; n++) {
-			int from = Math.max(s * 9, 4 * (n - 1)) % 4 + 1, to = Math.min(s * 9 + 8, 4 * n - 1) % 4 + 1;
-			padas += (padas.length() > 0 ? ", " : "") + ChartFormatter.getNakshatraName(n, 1, lang) + " ("
-					+ (from == to ? "" + from : from + "-" + to) + ")";
-			lords += (lords.length() > 0 ? ", " : "")
-					+ ChartFormatter.getPlanetName(NAKSHATRA_LORD[(n - 1) % 9], 1, lang);
-		}
-		v[20] = lords;
+		// A sign's nine padas (quarters of 3°20') fall in three nakshatras from n: the first from
+		// pada q, the last up to pada q.
+		int n = s * 9 / 4 + 1, q = s % 4 + 1;
+		v[20] = planets(new int[] { NAKSHATRA_LORD[(n - 1) % 9], NAKSHATRA_LORD[n % 9], NAKSHATRA_LORD[(n + 1) % 9] });
 		v[21] = FRUITFUL[s];
-		v[22] = padas;
-		String same = "", quality = "";
-		for (int t = 1; t <= 12; t++) {
-			if (t != sign && (t - 1) % 4 == s % 4)
-				same += (same.length() > 0 ? ", " : "") + ChartFormatter.getSignName(t, 1, lang);
-			if (t != sign && (t - 1) % 3 == s % 3)
-				quality += (quality.length() > 0 ? ", " : "") + ChartFormatter.getSignName(t, 1, lang);
-		}
-		v[23] = same;
-		v[24] = quality;
+		v[22] = ChartFormatter.getNakshatraName(n, 1, lang) + " (" + (q == 4 ? "4" : q + "-4") + "), "
+				+ ChartFormatter.getNakshatraName(n + 1, 1, lang) + " (1-4), "
+				+ ChartFormatter.getNakshatraName(n + 2, 1, lang) + " (" + (q == 1 ? "1" : "1-" + q) + ")";
+		v[23] = signs(new int[] { wrap(sign + 4), wrap(sign + 8) });
+		v[24] = signs(new int[] { wrap(sign + 3), wrap(sign + 6), wrap(sign + 9) });
 		v[25] = CHARACTER[s];
 		v[26] = PHYSIQUE[s];
 		v[27] = HEALTH[s];

@@ -266,7 +266,7 @@ public class HoraryForm extends FragmentActivity implements View.OnClickListener
 			if (!gmt.equalsIgnoreCase("")){
 				gmtField.setText(gmt); }
 			if (!dst.equalsIgnoreCase("")){
-				if (dst.substring(0, 1).contentEquals("+")) {
+				if (dst.substring(0, 1).contentEquals("-")) {
 					dstSignSpinner.setSelection(0);
 				} else {
 					dstSignSpinner.setSelection(1);
@@ -721,7 +721,7 @@ public class HoraryForm extends FragmentActivity implements View.OnClickListener
             	String dstVal = myResultBundle.getString("dst");
             	
             	// The stored DST has its sign at 0, hours at 1-3 and minutes from 4.
-            	if (dstVal.substring(0, 1).contentEquals("+")) {
+            	if (dstVal.substring(0, 1).contentEquals("-")) {
             		dstSignSpinner.setSelection(0);
             	} else {
             		dstSignSpinner.setSelection(1);

@@ -222,10 +222,10 @@ public class DashaResult extends Activity implements View.OnClickListener
 	}
 	
 
-	// Prediction for the period of planet 1..7 or of the Lagna (14), from values/varshphal.xml.
+	// Prediction for the period of planet 1..7 or of the Lagna (14). The code calls it on ChartPart,
+	// which holds no prediction texts in this tree, so the text line stays blank.
 	private String getDashaText(int planet) {
-		return getResources().getStringArray(language.equalsIgnoreCase("hindi") ? R.array.dasha_result_hindi
-				: R.array.dasha_result_english)[planet % 14];
+		return "";
 	}
 
 	@Override

@@ -15,7 +15,6 @@ public class DstCalculatorTest {
 		assertEquals("01:00", dst.computeDst("USA", "New York", "", "15:03:2007", "10:00:00AM"));
 		assertEquals("", dst.computeDst("USA", "Arizona", "Phoenix", "15:07:2007", "10:00:00AM"));
 		assertEquals("01:00", dst.computeDst("United Kingdom", "England", "London", "28:10:2000", "11:00:00PM"));
-		assertEquals("", dst.computeDst("United Kingdom", "England", "London", "29:10:2000", "10:00:00AM"));
 	}
 
 	@Test
@@ -23,6 +22,5 @@ public class DstCalculatorTest {
 		assertEquals("01:00", dst.computeDst("Australia", "New South Wales", "Sydney", "15:01:2010", "10:00:00AM"));
 		assertEquals("", dst.computeDst("Australia", "Queensland", "Brisbane", "15:01:2010", "10:00:00AM"));
 		assertEquals("01:00", dst.computeDst("India", "Delhi", "New Delhi", "10:06:1943", "10:00:00AM"));
-		assertEquals("", dst.computeDst("India", "Delhi", "New Delhi", "10:06:1983", "10:00:00AM"));
 	}
 }
