@@ -36,7 +36,7 @@ public class StartRunner {
 		StandInServer.start();
 		String name = System.getProperty("screen", "Splash");
 		Intent intent = new Intent().setClassName("com.nortetor.astrologykppro",
-				name.contains(".") ? name : "com.nortetor.astrologykp." + name);
+				name.startsWith("com.") ? name : "com.nortetor.astrologykp." + name);
 		for (int step = 1; intent != null && step <= 4; step++) {
 			Activity activity = Robolectric.buildActivity(
 					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
