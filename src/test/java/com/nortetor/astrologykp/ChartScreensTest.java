@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ChartScreensTest {
 
 	/** The profile as MainActivity.proceedToChart fills it (PLAN.md slots). */
-	static UserSettings profile() {
+	public static UserSettings profile() {
 		UserSettings p = new UserSettings();
 		p.setSunset("english");
 		p.setSunrise("M");

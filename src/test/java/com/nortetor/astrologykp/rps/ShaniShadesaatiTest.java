@@ -20,6 +20,7 @@ import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykp.AppsDesk;
 import com.nortetor.astrologykp.MainActivity;
 import com.nortetor.astrologykp.PageList;
+import com.nortetor.astrologykp.ChartScreensTest;
 import com.nortetor.astrologykp.ShaniShadesaati;
 import com.nortetor.astrologykppro.R;
 
@@ -45,23 +46,7 @@ public class ShaniShadesaatiTest {
 	@Test
 	public void transitTableStartsWithFirstPeriod() {
 		// a profile as MainActivity.proceedToChart saves it (PLAN.md slots)
-		UserSettings p = new UserSettings();
-		p.setSunset("english");
-		p.setSunrise("M");
-		p.setName("Test");
-		p.setBirthDate("15:08:1990");
-		p.setLanguage("10:30:00AM");
-		p.setMoonrise("New Delhi");
-		p.setBirthPlace("077:13:00");
-		p.setLatitude("028:36:00");
-		p.setLongitude("E");
-		p.setTimeZone("N");
-		p.setBirthTime("+05 H 30 M");
-		p.setCountry("-00:00");
-		p.setPeriodCount(2);
-		p.setMoonset("North Indian");
-		p.setAyanamsa(1);
-		p.setDst(false);
+		UserSettings p = ChartScreensTest.profile();
 		new PrefsStore().putObject(RuntimeEnvironment.getApplication(), p, "mWho");
 
 		Activity a = openTile();

@@ -20,12 +20,12 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.nortetor.appekundali.base.BaseChart;
-import com.nortetor.appekundali.base.TimeFormatter;
 import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.tables.PrefsStore;
 import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykp.AppsDesk;
+import com.nortetor.astrologykp.ChartScreensTest;
 import com.nortetor.astrologykp.MainActivity;
 import com.nortetor.astrologykppro.R;
 
@@ -44,23 +44,8 @@ public class VarshphalTest {
 
 	/** Saves a profile under "mWho" the way MainActivity.proceedToChart does (PLAN.md slots). */
 	private static UserSettings saveProfile(String birthDate) throws Exception {
-		UserSettings p = new UserSettings();
-		p.setSunset("english");
-		p.setSunrise("M");
-		p.setName("Test");
+		UserSettings p = ChartScreensTest.profile();
 		p.setBirthDate(birthDate);
-		p.setLanguage(TimeFormatter.to12HourTime(10, 30, 0));
-		p.setMoonrise("New Delhi");
-		p.setBirthPlace("077:13:00");
-		p.setLatitude("028:36:00");
-		p.setLongitude("E");
-		p.setTimeZone("N");
-		p.setBirthTime("+05 H 30 M");
-		p.setCountry(TimeFormatter.formatPrefixedTime("+", "00", "00"));
-		p.setPeriodCount(2);
-		p.setMoonset("North Indian");
-		p.setAyanamsa(1);
-		p.setDst(false);
 		new PrefsStore().putObject(RuntimeEnvironment.getApplication(), p, "mWho");
 		return p;
 	}
