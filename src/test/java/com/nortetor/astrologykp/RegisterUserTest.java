@@ -63,4 +63,12 @@ public class RegisterUserTest {
 		assertEquals("Registration successful", ShadowToast.getTextOfLatestToast());
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(form).getBoolean("status", false));
 	}
+
+	@Test
+	public void registrationHelpShowsHowToRegister() {
+		RegistrationHelp help = Robolectric.buildActivity(RegistrationHelp.class).setup().get();
+		android.view.ViewGroup root = (android.view.ViewGroup) help.findViewById(android.R.id.content);
+		android.widget.TextView text = (android.widget.TextView) ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0);
+		assertTrue(text.getText().toString().startsWith("To register"));
+	}
 }
