@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.GridView;
 
+import com.nortetor.astrologykp.varshphal.VarshphalPltPositions;
 import com.nortetor.astrologykppro.R;
 
 import org.junit.Test;
@@ -31,5 +32,14 @@ public class StartTest {
 		AppsDesk desk = Robolectric.buildActivity(AppsDesk.class, next).setup().get();
 		GridView grid = (GridView) desk.findViewById(R.id.gridView);
 		assertEquals(8, grid.getAdapter().getCount());
+
+		Class<?>[] opened = { MainActivity.class, MainPage.class, null, VarshphalPltPositions.class,
+				ShaniShadesaati.class, DevTeam.class, Help.class, Prefs.class };
+		for (int tile = 0; tile < 8; tile++) {
+			grid.performItemClick(null, tile, tile);
+			Intent started = shadowOf(desk).getNextStartedActivity();
+			assertEquals(opened[tile] == null ? null : opened[tile].getName(),
+					started == null ? null : started.getComponent().getClassName());
+		}
 	}
 }
