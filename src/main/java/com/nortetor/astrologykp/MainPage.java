@@ -81,6 +81,17 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		messageView = (TextView) findViewById(R.id.tvMsg);
 	}
 
+	/** The "mWho" and "kp" extras of a profile, charted as MainActivity.proceedToChart does. */
+	static Bundle chartExtras(android.content.Context context, com.nortetor.appekundali.tables.UserSettings profile) {
+		ChartCalculator kp = new ChartCalculator();
+		kp.configure(profile, new PanchangCalculator(), Integer.parseInt(android.preference.PreferenceManager
+				.getDefaultSharedPreferences(context).getString("myAyanamsha", "2")));
+		Bundle bundle = new Bundle();
+		bundle.putString("mWho", new JsonConverter().toJson(profile));
+		bundle.putString("kp", new JsonConverter().toJson(kp));
+		return bundle;
+	}
+
 	/**
 	 * Expects "mWho" and "kp" extras holding JSON for UserSettings and ChartCalculator. This must
 	 * run before any use of language, profile or chart.
@@ -92,14 +103,8 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		// Opened from the home grid without extras: the profile MainActivity saved under "mWho",
 		// charted as MainActivity.proceedToChart does.
 		if (extras == null) {
-			profile = (com.nortetor.appekundali.tables.UserSettings) new PrefsStore().getObject(this,
-					com.nortetor.appekundali.tables.UserSettings.class, "mWho");
-			chart = new ChartCalculator();
-			chart.configure(profile, new PanchangCalculator(), Integer.parseInt(android.preference.PreferenceManager
-					.getDefaultSharedPreferences(this).getString("myAyanamsha", "2")));
-			extras = new Bundle();
-			extras.putString("mWho", converter.toJson(profile));
-			extras.putString("kp", converter.toJson(chart));
+			extras = chartExtras(this, (com.nortetor.appekundali.tables.UserSettings) new PrefsStore()
+					.getObject(this, com.nortetor.appekundali.tables.UserSettings.class, "mWho"));
 		}
 
 		whoValue = extras.getString("mWho");

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
@@ -16,10 +15,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.nortetor.appekundali.chart3.ChartCalculator;
 import com.nortetor.appekundali.data.DashaSchedule;
-import com.nortetor.appekundali.data.PanchangCalculator;
-import com.nortetor.appekundali.helper.JsonConverter;
 import com.nortetor.appekundali.tables.PrefsStore;
 import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykppro.R;
@@ -148,11 +144,7 @@ public class ShaniShadesaati extends Activity implements View.OnClickListener,
 		case R.id.btnPages:
 			i = new Intent(this, PageList.class);
 			// PageList reads "mWho" and hands its extras on to the section screens, which read "kp".
-			ChartCalculator kp = new ChartCalculator();
-			kp.configure(astroData, new PanchangCalculator(), Integer.parseInt(PreferenceManager
-					.getDefaultSharedPreferences(this).getString("myAyanamsha", "2")));
-			i.putExtra("mWho", new JsonConverter().toJson(astroData));
-			i.putExtra("kp", new JsonConverter().toJson(kp));
+			i.putExtras(MainPage.chartExtras(this, astroData));
 			startActivity(i);
 			break;
 		case R.id.btnHome:
