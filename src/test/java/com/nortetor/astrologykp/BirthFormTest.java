@@ -240,6 +240,13 @@ public class BirthFormTest {
 		assertEquals("000:07:00 W", text(a, R.id.longitudeShow));
 		assertEquals("1", text(a, R.id.dstHour));
 		assertEquals("-", ((Spinner) a.findViewById(R.id.spnDstSign)).getSelectedItem());
+
+		// a place and date outside summer time clear the offset the last one left
+		text(a, R.id.dob_year, "1968");
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("place", "Chennai, Tamil Nadu, India")
+				.putExtra("longi", "080:17:00 E").putExtra("lati", "013:05:00 N").putExtra("gmtDiff", "+05 H 30 M"));
+		assertEquals("0", text(a, R.id.dstHour));
+		assertEquals("00", text(a, R.id.dstMinute));
 	}
 
 	@Test
@@ -251,6 +258,7 @@ public class BirthFormTest {
 		SelectPlaceActivity place = Robolectric.buildActivity(SelectPlaceActivity.class, pick).setup().get();
 		place.findViewById(R.id.btnOk).performClick();
 		assertEquals("+05 H 30 M", shadowOf(place).getResultIntent().getStringExtra("gmtDiff"));
+		assertEquals("028:37:00 N", shadowOf(place).getResultIntent().getStringExtra("lati"));
 	}
 
 	@Test
@@ -261,6 +269,8 @@ public class BirthFormTest {
 		assertEquals("South Indian", prefs.chartStylePref.getSummary());
 		prefs.ayanamshaPref.setValue("3");
 		assertEquals("Lahiri", prefs.ayanamshaPref.getSummary());
+		// only the ayanamshas the calculator charts (Raman, KP, Lahiri) are offered
+		assertEquals(java.util.Arrays.asList("1", "2", "3"), java.util.Arrays.asList(prefs.ayanamshaPref.getEntryValues()));
 
 		MainActivity a = form();
 		a.findViewById(R.id.btnHelp).performClick();

@@ -1,7 +1,9 @@
 package com.nortetor.appekundali.base;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -11,10 +13,16 @@ import java.util.Locale;
  */
 public class DstCalculator {
 
+	/** The shipped places' countries; those without a rule below keep no summer time. */
+	private static final List<String> COUNTRIES = Arrays.asList("india", "pakistan", "bangladesh",
+			"united kingdom", "germany", "france", "usa", "canada", "australia", "new zealand", "nepal",
+			"sri lanka", "uae", "singapore", "japan", "south africa");
+
 	/**
 	 * @param date "dd:MM:yyyy"
 	 * @param time "hh:mm:ssAM" (hour 12 written as "00")
-	 * @return "01:00" while daylight saving time is in force there, else ""
+	 * @return "01:00" while daylight saving time is in force there, "00:00" outside it, and "" for a
+	 *         country whose rules it doesn't know
 	 */
 	public String computeDst(String country, String state, String city, String date, String time) {
 		int day = Integer.parseInt(date.substring(0, 2));
@@ -65,7 +73,7 @@ public class DstCalculator {
 					: key(year, 3, sundayOnOrAfter(year, 3, 15), 3);
 			inDst = at >= start || at < end;
 		}
-		return inDst ? "01:00" : "";
+		return inDst ? "01:00" : COUNTRIES.contains(c) ? "00:00" : "";
 	}
 
 	private static long key(int year, int month, int day, int hour) {

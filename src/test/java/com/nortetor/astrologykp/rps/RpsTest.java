@@ -110,6 +110,8 @@ public class RpsTest {
 
 	@Test
 	public void refreshRunsUntilStopAndPlaceIsSaved() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("rps_dst", "-01:00").commit();
 		RPSTempActivity a = Robolectric.buildActivity(RPSTempActivity.class).setup().get();
 		a.findViewById(R.id.btnStart).performClick();
 		ShadowLooper.idleMainLooper();
@@ -122,15 +124,17 @@ public class RpsTest {
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		assertEquals(SelectPlaceActivity.class.getName(), pick.getComponent().getClassName());
 		assertEquals("077", pick.getStringExtra("longiHour"));
-		Intent result = new Intent().putExtra("place", "London, England, United Kingdom")
-				.putExtra("longi", "000:07:00 W").putExtra("lati", "051:30:00 N").putExtra("gmtDiff", "+00 H 00 M");
+		Intent result = new Intent().putExtra("place", "Tokyo, Tokyo, Japan")
+				.putExtra("longi", "139:41:00 E").putExtra("lati", "035:41:00 N").putExtra("gmtDiff", "+09 H 00 M");
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, result);
 		ShadowLooper.idleMainLooper();
 		android.content.SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(a);
-		assertEquals("000:07:00", p.getString("rps_longi", ""));
-		assertEquals("W", p.getString("rps_logi_dir", ""));
-		assertEquals("051:30:00", p.getString("rps_lati", ""));
-		assertEquals(": London, England, United Kingdom",
+		assertEquals("139:41:00", p.getString("rps_longi", ""));
+		assertEquals("E", p.getString("rps_logi_dir", ""));
+		assertEquals("035:41:00", p.getString("rps_lati", ""));
+		// Japan keeps no summer time: the earlier place's offset is cleared
+		assertEquals("-00:00", p.getString("rps_dst", ""));
+		assertEquals(": Tokyo, Tokyo, Japan",
 				((TextView) a.findViewById(R.id.tvPlace)).getText().toString());
 	}
 
