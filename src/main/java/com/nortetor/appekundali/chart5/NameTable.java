@@ -10,7 +10,10 @@ public class NameTable {
 	// Ketu, Venus, Sun, Moon, Mars, Rahu, Jupiter, Saturn, Mercury: Vimshottari years
 	private static final int[] YEARS = { 7, 20, 6, 10, 7, 18, 16, 19, 17 };
 
-	/** Start degree "DDD:MM:SS" of horary number 1..249. */
+	/**
+	 * Degree "DDD:MM:SS" of horary number 1..249: one arc second past the start of its division, as
+	 * the chart's sign, star and sub spans count a start with the division before it.
+	 */
 	public String lookup(int horaryNo) {
 		int count = 0;
 		// Whole arc seconds: a nakshatra is 48000", a sub 400" per year, a sign 108000".
@@ -20,15 +23,15 @@ public class NameTable {
 				int end = start + 400 * YEARS[(nakshatra + i) % 9];
 				int signEnd = (start / 108000 + 1) * 108000;
 				if (++count == horaryNo) {
-					return format(start);
+					return format(start + 1);
 				}
 				if (end > signEnd && ++count == horaryNo) {
-					return format(signEnd);
+					return format(signEnd + 1);
 				}
 				start = end;
 			}
 		}
-		return format(0);
+		return format(1);
 	}
 
 	private static String format(int seconds) {

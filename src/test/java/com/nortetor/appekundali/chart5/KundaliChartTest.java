@@ -39,10 +39,11 @@ public class KundaliChartTest {
 	@Test
 	public void horaryNumbersStartAtTheirKpSubAndGiveTheAscendant() {
 		NameTable table = new NameTable();
-		assertEquals("000:00:00", table.lookup(1));
-		assertEquals("357:53:20", table.lookup(249)); // Revati's last sub, Saturn: 2°06'40" before 360°
-		assertEquals(startOf(249), degrees(table.lookup(249)), 1e-6);
-		assertEquals(startOf(137), degrees(table.lookup(137)), 1e-6);
+		// one arc second past each division's start, inside the chart's (start, end] spans
+		assertEquals("000:00:01", table.lookup(1));
+		assertEquals("357:53:21", table.lookup(249)); // Revati's last sub, Saturn: 2°06'40" before 360°
+		assertEquals(startOf(249) + 1 / 3600.0, degrees(table.lookup(249)), 1e-6);
+		assertEquals(startOf(137) + 1 / 3600.0, degrees(table.lookup(137)), 1e-6);
 
 		UserSettings query = new UserSettings();
 		query.setName("Querent");

@@ -104,6 +104,19 @@ public class HoraryTest {
 	}
 
 	@Test
+	public void ascendantShowsTheLordsOfTheNumbersOwnDivision() {
+		// number 23 starts Taurus in Krittika's Rahu sub; number 137 lies in Libra, Swati, Moon sub
+		int[][] expected = { { 23, 2, 6, 1, 8 }, { 137, 7, 6, 8, 2 } };
+		for (int[] e : expected) {
+			HoraryPltPositions screen = Robolectric.buildActivity(HoraryPltPositions.class, proceed("" + e[0])).setup().get();
+			assertEquals(ChartFormatter.getSignName(e[1], 3, "english"), cell(screen, R.id.tableCusp, 1, 1));
+			for (int col = 4; col <= 6; col++) {
+				assertEquals(ChartFormatter.getPlanetName(e[col - 2], 3, "english"), cell(screen, R.id.tableCusp, 1, col));
+			}
+		}
+	}
+
+	@Test
 	public void menuOpensSignificatorsAndGemScreens() {
 		HoraryPltPositions screen = Robolectric.buildActivity(HoraryPltPositions.class, proceed("100")).setup().get();
 		Intent pages = next(screen, R.id.btnPages);
