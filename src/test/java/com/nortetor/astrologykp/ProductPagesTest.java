@@ -53,6 +53,7 @@ public class ProductPagesTest {
 				.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
 		Class<?>[] pages = { Numerology.class, JaiminiLight.class, LalkitabVaastu.class, RedAstroPre8.class,
 				RedAstroPro8.class, DesktopProductDescription.class };
+		int links = 0;
 		for (Class<?> page : pages) {
 			Activity a = Robolectric.buildActivity(page.asSubclass(Activity.class),
 					new Intent().putExtra("position", 0)).setup().get();
@@ -60,6 +61,13 @@ public class ProductPagesTest {
 			Intent call = shadowOf(a).getNextStartedActivity();
 			assertEquals(page.getSimpleName(), Intent.ACTION_CALL, call.getAction());
 			assertTrue(call.getDataString().startsWith("tel:"));
+			// the website link shows a word the user can find
+			TextView link = (TextView) a.findViewById(R.id.tvWebsiteLink);
+			if (link != null) {
+				assertEquals(page.getSimpleName(), "Website", link.getText().toString());
+				links++;
+			}
 		}
+		assertEquals(4, links);
 	}
 }

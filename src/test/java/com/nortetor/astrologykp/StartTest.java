@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.widget.GridView;
 
 import com.nortetor.astrologykp.varshphal.VarshphalPltPositions;
 import com.nortetor.astrologykppro.R;
 
+import java.util.Set;
+import java.util.TreeSet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +46,17 @@ public class StartTest {
 			assertEquals(opened[tile] == null ? null : opened[tile].getName(),
 					started == null ? null : started.getComponent().getClassName());
 		}
+	}
+
+	@Test
+	public void launcherListsSplashAndTheFeatureHomes() {
+		Set<String> entries = new TreeSet<>();
+		for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+				.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+			entries.add(info.activityInfo.name);
+		}
+		assertEquals(new TreeSet<>(java.util.Arrays.asList("com.fentelin.GetReg", RegisterUser.class.getName(),
+				Splash.class.getName(), "com.nortetor.astrologykp.horary.HoraryForm",
+				"com.nortetor.astrologykp.rps.RPSActivity", "com.nortetor.astrologykp.rps.RPSTempActivity")), entries);
 	}
 }
