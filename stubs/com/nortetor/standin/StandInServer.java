@@ -1,3 +1,9 @@
+// Stand-in for the servers the app talks to (ad servers, licence registration, sign-up), on
+// 127.0.0.1:80. The host names reach it through stubs/hosts (-Djdk.net.hosts.file=stubs/hosts).
+// - any path ending in ad_image.png: a placeholder banner (stubs/ad_image.png)
+// - any path ending in ad_url.txt: a click URL on its first line
+// - /CheckUserAuthentication/CheckUser (licence registration): always refuses
+// - /androiduser/AstrologyKp (sign-up): answers "success"
 package com.nortetor.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,14 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/**
- * Stand-in for the servers the app talks to (ad servers, licence registration, sign-up), on
- * 127.0.0.1:80. The host names reach it through stubs/hosts (-Djdk.net.hosts.file=stubs/hosts).
- * - any path ending in ad_image.png: a placeholder banner (stubs/ad_image.png)
- * - any path ending in ad_url.txt: a click URL on its first line
- * - /CheckUserAuthentication/CheckUser (licence registration): always refuses
- * - /androiduser/AstrologyKp (sign-up): answers "success"
- */
 public class StandInServer {
 
 	private static HttpServer server;

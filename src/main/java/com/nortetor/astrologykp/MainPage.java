@@ -1,10 +1,12 @@
 package com.nortetor.astrologykp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.helper.FontSizeUtil;
 import com.nortetor.appekundali.helper.JsonConverter;
 import com.nortetor.appekundali.tables.PrefsStore;
+import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykppro.R;
 import com.nortetor.color.ChartColors;
 
@@ -82,9 +85,9 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 	}
 
 	/** The "mWho" and "kp" extras of a profile, charted as MainActivity.proceedToChart does. */
-	static Bundle chartExtras(android.content.Context context, com.nortetor.appekundali.tables.UserSettings profile) {
+	static Bundle chartExtras(Context context, UserSettings profile) {
 		ChartCalculator kp = new ChartCalculator();
-		kp.configure(profile, new PanchangCalculator(), Integer.parseInt(android.preference.PreferenceManager
+		kp.configure(profile, new PanchangCalculator(), Integer.parseInt(PreferenceManager
 				.getDefaultSharedPreferences(context).getString("myAyanamsha", "2")));
 		Bundle bundle = new Bundle();
 		bundle.putString("mWho", new JsonConverter().toJson(profile));
@@ -103,8 +106,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		// Opened from the home grid without extras: the profile MainActivity saved under "mWho",
 		// charted as MainActivity.proceedToChart does.
 		if (extras == null) {
-			extras = chartExtras(this, (com.nortetor.appekundali.tables.UserSettings) new PrefsStore()
-					.getObject(this, com.nortetor.appekundali.tables.UserSettings.class, "mWho"));
+			extras = chartExtras(this, (UserSettings) new PrefsStore().getObject(this, UserSettings.class, "mWho"));
 		}
 
 		whoValue = extras.getString("mWho");
@@ -412,8 +414,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		
 		
 		// With no extras and no saved profile there is no chart yet: the birth form opens instead.
-		if (getIntent().getExtras() == null && new PrefsStore().getObject(this,
-				com.nortetor.appekundali.tables.UserSettings.class, "mWho") == null) {
+		if (getIntent().getExtras() == null && new PrefsStore().getObject(this, UserSettings.class, "mWho") == null) {
 			startActivity(new Intent(this, MainActivity.class));
 			finish();
 			return;

@@ -38,7 +38,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ChartScreensTest {
 
-	/** The profile as MainActivity.proceedToChart fills it (PLAN.md slots). */
+	/**
+	 * The profile as MainActivity.proceedToChart fills it: its slots hold other fields than their
+	 * names (language holds the birth time, moonrise the place, birthPlace the longitude).
+	 */
 	public static UserSettings profile() {
 		UserSettings p = new UserSettings();
 		p.setSunset("english");

@@ -45,7 +45,7 @@ public class ShaniShadesaatiTest {
 
 	@Test
 	public void transitTableStartsWithFirstPeriod() {
-		// a profile as MainActivity.proceedToChart saves it (PLAN.md slots)
+		// a profile as MainActivity.proceedToChart saves it
 		UserSettings p = ChartScreensTest.profile();
 		new PrefsStore().putObject(RuntimeEnvironment.getApplication(), p, "mWho");
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VarshphalTest {
 
-	/** Saves a profile under "mWho" the way MainActivity.proceedToChart does (PLAN.md slots). */
+	/** Saves a profile under "mWho" the way MainActivity.proceedToChart does. */
 	private static UserSettings saveProfile(String birthDate) throws Exception {
 		UserSettings p = ChartScreensTest.profile();
 		p.setBirthDate(birthDate);
