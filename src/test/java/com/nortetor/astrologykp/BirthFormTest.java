@@ -25,6 +25,7 @@ import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykppro.R;
 import com.nortetor.standin.StandInServer;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -270,7 +271,7 @@ public class BirthFormTest {
 		prefs.ayanamshaPref.setValue("3");
 		assertEquals("Lahiri", prefs.ayanamshaPref.getSummary());
 		// only the ayanamshas the calculator charts (Raman, KP, Lahiri) are offered
-		assertEquals(java.util.Arrays.asList("1", "2", "3"), java.util.Arrays.asList(prefs.ayanamshaPref.getEntryValues()));
+		assertEquals(Arrays.asList("1", "2", "3"), Arrays.asList(prefs.ayanamshaPref.getEntryValues()));
 
 		MainActivity a = form();
 		a.findViewById(R.id.btnHelp).performClick();

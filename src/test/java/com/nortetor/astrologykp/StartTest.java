@@ -10,6 +10,7 @@ import android.widget.GridView;
 import com.nortetor.astrologykp.varshphal.VarshphalPltPositions;
 import com.nortetor.astrologykppro.R;
 
+import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -55,7 +56,7 @@ public class StartTest {
 				.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
 			entries.add(info.activityInfo.name);
 		}
-		assertEquals(new TreeSet<>(java.util.Arrays.asList("com.fentelin.GetReg", RegisterUser.class.getName(),
+		assertEquals(new TreeSet<>(Arrays.asList("com.fentelin.GetReg", RegisterUser.class.getName(),
 				Splash.class.getName(), "com.nortetor.astrologykp.horary.HoraryForm",
 				"com.nortetor.astrologykp.rps.RPSActivity", "com.nortetor.astrologykp.rps.RPSTempActivity")), entries);
 	}
