@@ -96,7 +96,8 @@ public class BaseChart {
 	 */
 	public String stepTime(String date, String time12, long seconds, int part) {
 		Calendar c = toCalendar(date, normalizeTime(time12));
-		c.add(Calendar.SECOND, (int) seconds);
+		c.add(Calendar.DAY_OF_MONTH, (int) Math.floorDiv(seconds, 86400L));
+		c.add(Calendar.SECOND, (int) Math.floorMod(seconds, 86400L));
 		return formatCalendar(c, part);
 	}
 
