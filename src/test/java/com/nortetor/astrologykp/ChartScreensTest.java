@@ -249,8 +249,10 @@ public class ChartScreensTest {
 		// Saturn in Sagittarius: 10th on Virgo (cusps I and XII), 3rd on Aquarius (cusp V)
 		assertEquals("Sat|10th||||3rd|||||||10th", row(v, R.id.tableHouseAspect, 7));
 		Activity w = section(9);
-		assertEquals("Jup|||||--|CNJ||OPP|", row(w, R.id.tablePlanetaryAspect, 5));
-		assertEquals("Sun||SQU|TRN|||BQT||SQU|SXT|||", row(w, R.id.tableHouseAspect, 1));
+		// Moon 46.7° behind Jupiter: a semi-square inside its 2° orb, on the side short of 315°
+		assertEquals("Jup||SSQ|||--|CNJ||OPP|", row(w, R.id.tablePlanetaryAspect, 5));
+		// Sun 3.6° before cusp XI is conjunct it, and 0.3° short of trine to cusp VII
+		assertEquals("Sun|SXT|SQU|TRN|QNC|OPP|BQT|TRN|SQU|SXT|SSX|CNJ|", row(w, R.id.tableHouseAspect, 1));
 	}
 
 	@Test

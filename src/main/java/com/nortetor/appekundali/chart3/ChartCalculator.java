@@ -1491,38 +1491,38 @@ public class ChartCalculator extends PanchangCalculator {
 				double result_2 = getDegree(planetId_Second);
 
 				double distance = normalizeDegree(result-result_2);
-				normalizeDegree(result_2-result);
+				double reverse = normalizeDegree(result_2-result);
 
 				// The checks run in this order and the first match wins, so where orbs overlap the
 				// earlier aspect is reported. Orbs come from getOrb with method 1 and the first
 				// planet, so swapping the arguments can change the result.
-				if (distance <= getOrb(planetId_One, 1, 1))
+				if (distance <= getOrb(planetId_One, 1, 1) || reverse <= getOrb(planetId_One, 1, 1))
 					aspect = 1;
-				else if (normalizeDegree(distance-180) <= getOrb(planetId_One, 2, 1))
+				else if (normalizeDegree(distance-180) <= getOrb(planetId_One, 2, 1) || normalizeDegree(reverse-180) <= getOrb(planetId_One, 2, 1))
 					aspect = 2;
-				else if (normalizeDegree(distance-90) <= getOrb(planetId_One, 3, 1) || normalizeDegree(distance-270) <= getOrb(planetId_One, 3, 1))
+				else if (normalizeDegree(distance-90) <= getOrb(planetId_One, 3, 1) || normalizeDegree(distance-270) <= getOrb(planetId_One, 3, 1) || normalizeDegree(reverse-90) <= getOrb(planetId_One, 3, 1) || normalizeDegree(reverse-270) <= getOrb(planetId_One, 3, 1))
 					aspect = 3;
-				else if (normalizeDegree(distance-45) <= getOrb(planetId_One, 4, 1) || normalizeDegree(distance-315) <= getOrb(planetId_One, 4, 1))
+				else if (normalizeDegree(distance-45) <= getOrb(planetId_One, 4, 1) || normalizeDegree(distance-315) <= getOrb(planetId_One, 4, 1) || normalizeDegree(reverse-45) <= getOrb(planetId_One, 4, 1) || normalizeDegree(reverse-315) <= getOrb(planetId_One, 4, 1))
 					aspect = 4;
-				else if (normalizeDegree(distance-60) <= getOrb(planetId_One, 5, 1) || normalizeDegree(distance-300) <= getOrb(planetId_One, 5, 1))
+				else if (normalizeDegree(distance-60) <= getOrb(planetId_One, 5, 1) || normalizeDegree(distance-300) <= getOrb(planetId_One, 5, 1) || normalizeDegree(reverse-60) <= getOrb(planetId_One, 5, 1) || normalizeDegree(reverse-300) <= getOrb(planetId_One, 5, 1))
 					aspect = 5;
-				else if (normalizeDegree(distance-30) <= getOrb(planetId_One, 6, 1) || normalizeDegree(distance-330) <= getOrb(planetId_One, 6, 1))
+				else if (normalizeDegree(distance-30) <= getOrb(planetId_One, 6, 1) || normalizeDegree(distance-330) <= getOrb(planetId_One, 6, 1) || normalizeDegree(reverse-30) <= getOrb(planetId_One, 6, 1) || normalizeDegree(reverse-330) <= getOrb(planetId_One, 6, 1))
 					aspect = 6;
-				else if (normalizeDegree(distance-120) <= getOrb(planetId_One, 7, 1) || normalizeDegree(distance-240) <= getOrb(planetId_One, 7, 1))
+				else if (normalizeDegree(distance-120) <= getOrb(planetId_One, 7, 1) || normalizeDegree(distance-240) <= getOrb(planetId_One, 7, 1) || normalizeDegree(reverse-120) <= getOrb(planetId_One, 7, 1) || normalizeDegree(reverse-240) <= getOrb(planetId_One, 7, 1))
 					aspect = 7;
-				else if (normalizeDegree(distance-144) <= getOrb(planetId_One, 8, 1) || normalizeDegree(distance-216) <= getOrb(planetId_One, 8, 1))
+				else if (normalizeDegree(distance-144) <= getOrb(planetId_One, 8, 1) || normalizeDegree(distance-216) <= getOrb(planetId_One, 8, 1) || normalizeDegree(reverse-144) <= getOrb(planetId_One, 8, 1) || normalizeDegree(reverse-216) <= getOrb(planetId_One, 8, 1))
 					aspect = 8;
-				else if (normalizeDegree(distance-150) <= getOrb(planetId_One, 9, 1) || normalizeDegree(distance-210) <= getOrb(planetId_One, 9, 1))
+				else if (normalizeDegree(distance-150) <= getOrb(planetId_One, 9, 1) || normalizeDegree(distance-210) <= getOrb(planetId_One, 9, 1) || normalizeDegree(reverse-150) <= getOrb(planetId_One, 9, 1) || normalizeDegree(reverse-210) <= getOrb(planetId_One, 9, 1))
 					aspect = 9;
-				else if (normalizeDegree(distance-135) <= getOrb(planetId_One, 10, 1) || normalizeDegree(distance-225) <= getOrb(planetId_One, 10, 1))
+				else if (normalizeDegree(distance-135) <= getOrb(planetId_One, 10, 1) || normalizeDegree(distance-225) <= getOrb(planetId_One, 10, 1) || normalizeDegree(reverse-135) <= getOrb(planetId_One, 10, 1) || normalizeDegree(reverse-225) <= getOrb(planetId_One, 10, 1))
 					aspect = 10;
-				else if (normalizeDegree(distance-108) <= getOrb(planetId_One, 11, 1) || normalizeDegree(distance-252) <= getOrb(planetId_One, 11, 1))
+				else if (normalizeDegree(distance-108) <= getOrb(planetId_One, 11, 1) || normalizeDegree(distance-252) <= getOrb(planetId_One, 11, 1) || normalizeDegree(reverse-108) <= getOrb(planetId_One, 11, 1) || normalizeDegree(reverse-252) <= getOrb(planetId_One, 11, 1))
 					aspect = 11;
-				else if (normalizeDegree(distance-36) <= getOrb(planetId_One, 12, 1) || normalizeDegree(distance-324) <= getOrb(planetId_One, 12, 1))
+				else if (normalizeDegree(distance-36) <= getOrb(planetId_One, 12, 1) || normalizeDegree(distance-324) <= getOrb(planetId_One, 12, 1) || normalizeDegree(reverse-36) <= getOrb(planetId_One, 12, 1) || normalizeDegree(reverse-324) <= getOrb(planetId_One, 12, 1))
 					aspect = 12;
-				else if (normalizeDegree(distance-18) <= getOrb(planetId_One, 13, 1) || normalizeDegree(distance-342) <= getOrb(planetId_One, 13, 1))
+				else if (normalizeDegree(distance-18) <= getOrb(planetId_One, 13, 1) || normalizeDegree(distance-342) <= getOrb(planetId_One, 13, 1) || normalizeDegree(reverse-18) <= getOrb(planetId_One, 13, 1) || normalizeDegree(reverse-342) <= getOrb(planetId_One, 13, 1))
 					aspect = 13;
-				else if (normalizeDegree(distance-54) <= getOrb(planetId_One, 14, 1) || normalizeDegree(distance-306) <= getOrb(planetId_One, 14, 1))
+				else if (normalizeDegree(distance-54) <= getOrb(planetId_One, 14, 1) || normalizeDegree(distance-306) <= getOrb(planetId_One, 14, 1) || normalizeDegree(reverse-54) <= getOrb(planetId_One, 14, 1) || normalizeDegree(reverse-306) <= getOrb(planetId_One, 14, 1))
 					aspect = 14;
 			}
 			return aspect;
@@ -1534,37 +1534,37 @@ public class ChartCalculator extends PanchangCalculator {
 			double planetDegree = getDegree(planetId);
 			double cuspDegree = getCusp(cusp);
 			double distance = normalizeDegree(planetDegree - cuspDegree);
-			normalizeDegree(cuspDegree - planetDegree);
+			double reverse = normalizeDegree(cuspDegree - planetDegree);
 
 			// Conjunction and opposition use the wider getAltOrb; the other aspects use getOrb, as
 			// in getAspectType.
-			if (distance <= getAltOrb(planetId, 1, 1))
+			if (distance <= getAltOrb(planetId, 1, 1) || reverse <= getAltOrb(planetId, 1, 1))
 				aspect = 1;
-			else if (normalizeDegree(distance-180) <= getAltOrb(planetId, 2, 1))
+			else if (normalizeDegree(distance-180) <= getAltOrb(planetId, 2, 1) || normalizeDegree(reverse-180) <= getAltOrb(planetId, 2, 1))
 				aspect = 2;
-			else if (normalizeDegree(distance-90) <= getOrb(planetId, 3, 1) || normalizeDegree(distance-270) <= getOrb(planetId, 3, 1))
+			else if (normalizeDegree(distance-90) <= getOrb(planetId, 3, 1) || normalizeDegree(distance-270) <= getOrb(planetId, 3, 1) || normalizeDegree(reverse-90) <= getOrb(planetId, 3, 1) || normalizeDegree(reverse-270) <= getOrb(planetId, 3, 1))
 				aspect = 3;
-			else if (normalizeDegree(distance-45) <= getOrb(planetId, 4, 1) || normalizeDegree(distance-315) <= getOrb(planetId, 4, 1))
+			else if (normalizeDegree(distance-45) <= getOrb(planetId, 4, 1) || normalizeDegree(distance-315) <= getOrb(planetId, 4, 1) || normalizeDegree(reverse-45) <= getOrb(planetId, 4, 1) || normalizeDegree(reverse-315) <= getOrb(planetId, 4, 1))
 				aspect = 4;
-			else if (normalizeDegree(distance-60) <= getOrb(planetId, 5, 1) || normalizeDegree(distance-300) <= getOrb(planetId, 5, 1))
+			else if (normalizeDegree(distance-60) <= getOrb(planetId, 5, 1) || normalizeDegree(distance-300) <= getOrb(planetId, 5, 1) || normalizeDegree(reverse-60) <= getOrb(planetId, 5, 1) || normalizeDegree(reverse-300) <= getOrb(planetId, 5, 1))
 				aspect = 5;
-			else if (normalizeDegree(distance-30) <= getOrb(planetId, 6, 1) || normalizeDegree(distance-330) <= getOrb(planetId, 6, 1))
+			else if (normalizeDegree(distance-30) <= getOrb(planetId, 6, 1) || normalizeDegree(distance-330) <= getOrb(planetId, 6, 1) || normalizeDegree(reverse-30) <= getOrb(planetId, 6, 1) || normalizeDegree(reverse-330) <= getOrb(planetId, 6, 1))
 				aspect = 6;
-			else if (normalizeDegree(distance-120) <= getOrb(planetId, 7, 1) || normalizeDegree(distance-240) <= getOrb(planetId, 7, 1))
+			else if (normalizeDegree(distance-120) <= getOrb(planetId, 7, 1) || normalizeDegree(distance-240) <= getOrb(planetId, 7, 1) || normalizeDegree(reverse-120) <= getOrb(planetId, 7, 1) || normalizeDegree(reverse-240) <= getOrb(planetId, 7, 1))
 				aspect = 7;
-			else if (normalizeDegree(distance-144) <= getOrb(planetId, 8, 1) || normalizeDegree(distance-216) <= getOrb(planetId, 8, 1))
+			else if (normalizeDegree(distance-144) <= getOrb(planetId, 8, 1) || normalizeDegree(distance-216) <= getOrb(planetId, 8, 1) || normalizeDegree(reverse-144) <= getOrb(planetId, 8, 1) || normalizeDegree(reverse-216) <= getOrb(planetId, 8, 1))
 				aspect = 8;
-			else if (normalizeDegree(distance-150) <= getOrb(planetId, 9, 1) || normalizeDegree(distance-210) <= getOrb(planetId, 9, 1))
+			else if (normalizeDegree(distance-150) <= getOrb(planetId, 9, 1) || normalizeDegree(distance-210) <= getOrb(planetId, 9, 1) || normalizeDegree(reverse-150) <= getOrb(planetId, 9, 1) || normalizeDegree(reverse-210) <= getOrb(planetId, 9, 1))
 				aspect = 9;
-			else if (normalizeDegree(distance-135) <= getOrb(planetId, 10, 1) || normalizeDegree(distance-225) <= getOrb(planetId, 10, 1))
+			else if (normalizeDegree(distance-135) <= getOrb(planetId, 10, 1) || normalizeDegree(distance-225) <= getOrb(planetId, 10, 1) || normalizeDegree(reverse-135) <= getOrb(planetId, 10, 1) || normalizeDegree(reverse-225) <= getOrb(planetId, 10, 1))
 				aspect = 10;
-			else if (normalizeDegree(distance-108) <= getOrb(planetId, 11, 1) || normalizeDegree(distance-252) <= getOrb(planetId, 11, 1))
+			else if (normalizeDegree(distance-108) <= getOrb(planetId, 11, 1) || normalizeDegree(distance-252) <= getOrb(planetId, 11, 1) || normalizeDegree(reverse-108) <= getOrb(planetId, 11, 1) || normalizeDegree(reverse-252) <= getOrb(planetId, 11, 1))
 				aspect = 11;
-			else if (normalizeDegree(distance-36) <= getOrb(planetId, 12, 1) || normalizeDegree(distance-324) <= getOrb(planetId, 12, 1))
+			else if (normalizeDegree(distance-36) <= getOrb(planetId, 12, 1) || normalizeDegree(distance-324) <= getOrb(planetId, 12, 1) || normalizeDegree(reverse-36) <= getOrb(planetId, 12, 1) || normalizeDegree(reverse-324) <= getOrb(planetId, 12, 1))
 				aspect = 12;
-			else if (normalizeDegree(distance-18) <= getOrb(planetId, 13, 1) || normalizeDegree(distance-342) <= getOrb(planetId, 13, 1))
+			else if (normalizeDegree(distance-18) <= getOrb(planetId, 13, 1) || normalizeDegree(distance-342) <= getOrb(planetId, 13, 1) || normalizeDegree(reverse-18) <= getOrb(planetId, 13, 1) || normalizeDegree(reverse-342) <= getOrb(planetId, 13, 1))
 				aspect = 13;
-			else if (normalizeDegree(distance-54) <= getOrb(planetId, 14, 1) || normalizeDegree(distance-306) <= getOrb(planetId, 14, 1))
+			else if (normalizeDegree(distance-54) <= getOrb(planetId, 14, 1) || normalizeDegree(distance-306) <= getOrb(planetId, 14, 1) || normalizeDegree(reverse-54) <= getOrb(planetId, 14, 1) || normalizeDegree(reverse-306) <= getOrb(planetId, 14, 1))
 				aspect = 14;
 			return aspect;
 		}
