@@ -47,7 +47,7 @@ public class KundaliChart extends PanchangCalculator {
 		// Relies on formatStamp returning a 10-character date, "::::" and an 8-character time.
 		this.timeText = fullDate.substring(fullDate.length() - 8);
 		this.dateText2 = fullDate.substring(0, 10);
-		for (int planet = 1; planet <= 12; planet++) {
+		for (int planet = 1; planet <= 13; planet++) {
 			planetLongitudes[planet - 1] = astroEngine.getDegree(planet);
 		}
 		// The birth values are kept before being overwritten so they can be put back at the end.
@@ -717,7 +717,7 @@ public class KundaliChart extends PanchangCalculator {
 
 		if (mode == 1) {
 
-			// planetNum is 1-based: 1 to 12 are the loaded positions, and 14 is the first cusp.
+			// planetNum is 1-based: 1 to 13 are the loaded positions, and 14 is the first cusp.
 			Degree = planetLongitudes[planetNum - 1];
 
 		} else if (mode == 2) {
