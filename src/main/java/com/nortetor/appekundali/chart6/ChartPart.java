@@ -5,6 +5,8 @@ import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.format.ChartFormatter;
 import com.nortetor.appekundali.tables.UserSettings;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class ChartPart extends BaseChart {
 
@@ -318,7 +320,7 @@ public class ChartPart extends BaseChart {
 				entries[i][1] = formatDuration(dignityPoints[i]);
 				entries[i][2] = strBirthTime;
 
-				double time = toDecimalYear(strBirthTime, birth.getLanguage());
+				double time = toDecimalYear(strBirthTime, birthPlace);
 				hourNow = time+dignityPoints[i];
 				entries[i][3] = formatDate(hourNow);
 			} else {
@@ -975,8 +977,12 @@ public class ChartPart extends BaseChart {
         return i2;
     }
     public final boolean isInRange() {
+        double end = normalizeDegree(this.altEphemeris.getDegree(1) + 180.492805);
+        if (end >= this.altEphemeris.getDegree(1))
+            return this.altEphemeris.getDegree(14) >= this.altEphemeris.getDegree(1)
+                    && this.altEphemeris.getDegree(14) <= end;
         return this.altEphemeris.getDegree(14) >= this.altEphemeris.getDegree(1)
-                || this.altEphemeris.getDegree(14) <= normalizeDegree(this.altEphemeris.getDegree(1) + 180.492805);
+                || this.altEphemeris.getDegree(14) <= end;
     }
     public double averageScore(int paramInt) {
         double d1 = 0.0D;
@@ -984,7 +990,7 @@ public class ChartPart extends BaseChart {
             d1 += computeDignityScore(paramInt, i1);
         }
         d1 /= 4.0D;
-        return Double.parseDouble(new DecimalFormat("##.##").format(d1));
+        return Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(d1));
     }
     public final int currentDay() {
         int i1 = computeLagna();
@@ -1675,9 +1681,9 @@ public class ChartPart extends BaseChart {
                 continue;
             }
             if (
-                    ephemeris.isInSameTriad(ephemeris.getSign(14), planets[i])
-                            && (ephemeris.isOwnSign(planets[i]) || ephemeris.isFriendSign(planets[i]))
-                            && ephemeris.isRelatedSign(14, planets[i])
+                    altEphemeris.isInSameTriad(altEphemeris.getSign(14), planets[i])
+                            && (altEphemeris.isOwnSign(planets[i]) || altEphemeris.isFriendSign(planets[i]))
+                            && altEphemeris.isRelatedSign(14, planets[i])
             ) {
                 return planets[i];
             }

@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.nortetor.appekundali.data.PanchangCalculator;
 import com.nortetor.appekundali.tables.UserSettings;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,5 +45,16 @@ public class ChartPartTest {
 		assertEquals("15:08:2026", shown.getDescription(0, 1));
 		assertEquals(shown.formatDecimalYear(shown.toDecimalYear("15:08:2026", shown.birthPlace) + 1, 1),
 				shown.getDescription(7, 2));
+
+		// a device whose locale writes decimal commas loads the same chart
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			ChartPart comma = new ChartPart();
+			comma.loadChart(natal, birth, 2026);
+			assertEquals(part.birthPlace, comma.birthPlace);
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 }
