@@ -75,7 +75,7 @@ public class DashaSchedule extends PanchangCalculator {
 			newsign = getSignOfDegree(computeLongitudeAt(7, gmTime, strippedTime, settings.getBirthTime(), settings.getBirthPlace(), settings.getLatitude(), settings.getLongitude(),
 					settings.getTimeZone(), 3, settings.getAyanamsa(), false, settings));
 			if (newsign != oldsign) {
-				String midTime = normalizeDate(gmTime);
+				String midTime = normalizeDate(shiftDate(gmTime, -1));
 				strippedTime = "00:00:01";
 				// test each hour
 				for (int hours = 1; hours <= 23; hours++) {

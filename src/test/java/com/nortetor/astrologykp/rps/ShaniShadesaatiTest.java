@@ -59,6 +59,11 @@ public class ShaniShadesaatiTest {
 		s.loadBirthData(p);
 		s.offsetDegrees(p);
 		s.collectMatches(p);
+		// the first change is dated the day it happens: at that day's first second Saturn is
+		// still in the sign it leaves
+		assertTrue(Integer.parseInt(s.entries[0][3]) != s.getSignOfDegree(s.computeLongitudeAt(7, s.entries[0][1],
+				"00:00:01", p.getBirthTime(), p.getBirthPlace(), p.getLatitude(), p.getLongitude(), p.getTimeZone(), 3,
+				p.getAyanamsa(), false, p)));
 		TableLayout t = (TableLayout) a.findViewById(R.id.tableSaturnTransit);
 		assertTrue(s.count > 1);
 		assertEquals(s.count + 1, t.getChildCount());
