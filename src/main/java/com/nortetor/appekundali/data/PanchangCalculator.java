@@ -11,6 +11,8 @@ import com.nortetor.appekundali.tables.UserSettings;
 import android.util.Log;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PanchangCalculator extends BaseChart {
 	public String[][] namesA;
@@ -115,7 +117,7 @@ public class PanchangCalculator extends BaseChart {
 		String text = timeText.trim();
 		String period = right(text, 2);
 		left(text, 8);
-		double hours = Double.parseDouble(text.substring(0, 2));
+		double hours = Double.parseDouble(text.substring(0, 2)) % 12;
 		double minutes = Double.parseDouble(text.substring(3, 5));
 		double seconds = Double.parseDouble(text.substring(6, 8));
 
@@ -219,6 +221,7 @@ public class PanchangCalculator extends BaseChart {
 		am ephem = new am();
 		an siderealTime = new an();
 		ephem.a("/../eph");
+		try {
 		// Birth-time text is read as hours at 1..3 and minutes at 6..8, then rebuilt as
 		// "0hh:mm:00" for toHours.
 		String birthTime = "0"
@@ -240,7 +243,7 @@ public class PanchangCalculator extends BaseChart {
 					.parseInt(("00" + timeText.substring(2)).substring(0, 2)) + 12
 					: Integer.parseInt(timeText.substring(0, 2)) + 12;
 		} else {
-			hour = Integer.parseInt(timeText.substring(0, 2));
+			hour = Integer.parseInt(timeText.substring(0, 2)) % 12;
 		}
 		int minute = Integer.parseInt(timeText.substring(3, 5));
 		int second = Integer.parseInt(timeText.substring(6, 8));
@@ -261,8 +264,9 @@ public class PanchangCalculator extends BaseChart {
 		double UT = t.a(year, month, day, h, true);
 		double frac = t.a(UT);
 		double JD = UT + frac;
-		// timeOffset is set only for longitude "E" or time zone "S", and both branches assign the
-		// same value. Otherwise it keeps its previous value, which is 0.0 on a new instance.
+		// timeOffset is set for every birth; the branches for longitude "E" and time zone "S"
+		// assign the same value again.
+		this.timeOffset = siderealTime.e(UT) + toHours(birthTime);
 		if (birth.getLongitude().equalsIgnoreCase("E")) {
 			this.timeOffset = siderealTime.e(UT) + toHours(birthTime);
 		}
@@ -301,7 +305,9 @@ public class PanchangCalculator extends BaseChart {
 				this.cusps[i - 1] = normalizeDegree(outx[i] - this.ayanamsa2);
 			}
 		}
-		ephem.a();
+		} finally {
+			ephem.a();
+		}
 	}
 
 	/**
@@ -708,7 +714,7 @@ public class PanchangCalculator extends BaseChart {
 
 	public final double roundValue(double value) {
 		// Zero skips formatting; other values are kept to 13 fractional digits.
-		return value != 0.0 ? Double.parseDouble(new DecimalFormat("##.#############").format(value)) : 0.0;
+		return value != 0.0 ? Double.parseDouble(new DecimalFormat("##.#############", DecimalFormatSymbols.getInstance(Locale.US)).format(value)) : 0.0;
 	}
 
 	/**
