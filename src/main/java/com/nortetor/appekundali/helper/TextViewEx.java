@@ -122,6 +122,11 @@ public class TextViewEx extends TextView
             wrapResult = TextLineWrapper.wrapText(currentLine, paint, spaceWidth, maxWidth);
             fittedText = (String) wrapResult[0];
             remainingWidth = (Float) wrapResult[1];
+            if (fittedText.length() == 0)
+            {
+                fittedText = currentLine.split(" ")[0];
+                remainingWidth = Float.MIN_VALUE;
+            }
 
             words = fittedText.split(" ");
             // Float.MIN_VALUE means the whole line fit, so it is drawn with plain spacing.
@@ -148,7 +153,7 @@ public class TextViewEx extends TextView
             // empty. The baseline only moves down while text remains.
             if (lines[i].length() > 0)
             {
-                lines[i] = lines[i].substring(fittedText.length());
+                lines[i] = currentLine.substring(fittedText.length());
                 baselineY += (lines[i].length() > 0) ? lineHeight:0;
                 i--;
             }
@@ -163,6 +168,20 @@ public class TextViewEx extends TextView
     {
         // Only toggles this view's own bitmap cache; super is not called.
         drawingCacheEnabled = enabled;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter)
+    {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        cacheBitmap = null;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh)
+    {
+        super.onSizeChanged(w, h, oldw, oldh);
+        cacheBitmap = null;
     }
     
     @Override
