@@ -150,9 +150,9 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
             rows[3][1] = ChartFormatter.getWeekdayName(weekday, 1, language);
             rows[4][0] = "जन्म स्थान";
             rows[4][1] = settings.getMoonrise();
-            rows[5][0] = "अक्षांश";
+            rows[5][0] = "रेखांश";
             rows[5][1] = settings.getBirthPlace() + " " + settings.getLongitude();
-            rows[6][0] = "रेखांश";
+            rows[6][0] = "अक्षांश";
             rows[6][1] = settings.getLatitude() + " " + settings.getTimeZone();
             rows[7][0] = "टाइम जोन";
             rows[7][1] = settings.getBirthTime();
