@@ -44,8 +44,8 @@ public class JaiminiLight extends Activity implements View.OnClickListener{
 				+ "<li>4 Charts - Drekkana Kundali (Parivritti Traya), Drekkana Kundali (Somanath), Arudha Lagna Kundali, Upa-Pada Lagna Kundali.</li> "
 				+ "<li>4 Charts - Hora Lagna, Bhava Lagna, Ghatika Lagna, Paka Lagna.</li> "
 				+ "<li>4 Charts - Indu Lagna, Divya Lagna, Tara Lagna, Tripravana Lagna.</li> "
-				+ "<li>4 Charts - Panchamamsha (D-5), Shashtamsha (D-6), Ashtamamsha (D-8), Rudramsha (D-11)."
-				+ "List of Jaimini Chara Dasha (NLKT) and Jaimini Chara Dasha (RB-NS).</li> "
+				+ "<li>4 Charts - Panchamamsha (D-5), Shashtamsha (D-6), Ashtamamsha (D-8), Rudramsha (D-11).</li> "
+				+ "<li>List of Jaimini Chara Dasha (NLKT) and Jaimini Chara Dasha (RB-NS).</li> "
 				+ "<li>List of Trikona Dasha (NLKT) and Trikona Dasha (RB-NS).</li> "
 				+ "<li>List of Sthira Dasha and Brahma-Graha Dasha.</li> "
 				+ "<li>List of Mandooka Dasha and Trikuta Dasha.</li> "
@@ -116,7 +116,7 @@ public class JaiminiLight extends Activity implements View.OnClickListener{
 		callButton.setOnClickListener(this);
 		
 		// Wraps the contents in a full HTML document for loadDataWithBaseURL.
-		String summary = "<html><body text-align:justify'>" + contents + "</body></html>";
+		String summary = "<html><body style='text-align:justify'>" + contents + "</body></html>";
 		WebSettings webSettings=webView.getSettings();
 		// Font size follows the device's screen size class
 		int mScreenLayout=DeviceUtil.getScreenLayoutSize(getApplicationContext());
