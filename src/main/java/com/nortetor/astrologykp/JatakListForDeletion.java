@@ -28,6 +28,9 @@ public class JatakListForDeletion extends android.support.v4.app.FragmentActivit
 	
 	@SuppressWarnings("deprecation")
 	private void setupList(){
+		if(adapter!=null){
+			adapter.changeCursor(null);
+		}
 		Cursor cursor=database.queryAll();
 		// recordCount is refreshed on every query, so confirmDeleteAll sees the count as of the
 		// last list rebuild.
