@@ -110,7 +110,7 @@ public class LalkitabVaastu extends Activity implements View.OnClickListener{
 			callButton.setOnClickListener(this);
 			websiteLink.setOnClickListener(this);
 			
-			String summary = "<html><body text-align:justify'>" + contents + "</body></html>";
+			String summary = "<html><body style='text-align:justify'>" + contents + "</body></html>";
 			WebSettings webSettings=webView.getSettings();
 			// Font size follows the device's screen size class
 			int mScreenLayout=DeviceUtil.getScreenLayoutSize(getApplicationContext());
