@@ -24,8 +24,7 @@ class MainUrlTask extends AsyncTask<URL, Integer, String> {
 	 */
 	protected String fetchFirstLine(URL... params) {
 		String result = "";
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader(params[0].openStream()));	
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(params[0].openStream()))) {
 			result = in.readLine();
 		} catch (IOException e) {
 			e.printStackTrace();
