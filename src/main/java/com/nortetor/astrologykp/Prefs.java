@@ -68,6 +68,12 @@ SharedPreferences.OnSharedPreferenceChangeListener {
 			lunarMonthPref.setSummary(lunarMonthPref.getEntry().toString());
 	}
 
+	@Override
+	protected void onDestroy() {
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+
 	
 	
 }
