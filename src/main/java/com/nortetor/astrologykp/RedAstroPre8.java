@@ -259,7 +259,7 @@ public class RedAstroPre8 extends Activity implements View.OnClickListener {
 		websiteLink.setOnClickListener(this);		
 		
 		// Wraps the fragment in a complete html and body document for the web view.
-		String en = "<html><body text-align:justify'>" + contentHtml
+		String en = "<html><body style='text-align:justify'>" + contentHtml
 				+ "</body></html>";
 		
 		WebSettings webSettings = webView.getSettings();
