@@ -181,7 +181,7 @@ public class RedAstroPro8 extends Activity implements View.OnClickListener {
 
 		websiteLink.setOnClickListener(this);
 
-		String en = "<html><body text-align:justify'>" + contentHtml
+		String en = "<html><body style='text-align:justify'>" + contentHtml
 				+ "</body></html>";
 
 		WebSettings webSettings = webView.getSettings();
