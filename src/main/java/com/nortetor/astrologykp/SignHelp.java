@@ -66,7 +66,7 @@ public class SignHelp extends Activity implements View.OnClickListener {
 		// the first 22 entries go into a table, the rest into paragraphs
 		html += "<table>";
 		for (int i = 0; i < 22; i++) {
-			html += "<tr' valign='top'><td style='font-weight:bold'>"
+			html += "<tr valign='top'><td style='font-weight:bold'>"
 					+ headings[i] + "</td><td>: " + values[i] + "</td></tr>";
 		}
 		html += "</table>";
