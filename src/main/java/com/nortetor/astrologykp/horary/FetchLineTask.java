@@ -23,8 +23,7 @@ class FetchLineTask extends AsyncTask<URL, Integer, String> {
 	 */
 	protected String fetchFirstLine(URL... urls) {
 		String str = "";
-		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(urls[0].openStream()));
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(urls[0].openStream()))) {
 			str = reader.readLine();
 		} catch (IOException e) {
 			e.printStackTrace();
