@@ -52,7 +52,7 @@ public class RPSTempActivity extends FragmentActivity implements View.OnClickLis
 	latiDir, longiDir, chartStyle, ayanamshaCode, sexCode, pendingValue, panchangResult ;
 	
 	/**
-	 * refreshSeconds starts at 5 and is replaced on Start only when the input is non-blank.
+	 * refreshSeconds starts at 5 and is replaced on Start only when the input is a valid number.
 	 */
 	int ayanamshaType,refreshSeconds = 5, houseCuspSystem;
 	boolean useTrueRahu;
@@ -401,9 +401,12 @@ public class RPSTempActivity extends FragmentActivity implements View.OnClickLis
 		    	startButton.setEnabled(false);
 		    	stopButton.setEnabled(true);
 		        refreshTimeInput.setEnabled(false);
-				// Non-numeric text makes parseInt throw NumberFormatException.
 				if (!isEmpty(refreshTimeInput)) {					
-					refreshSeconds = Integer.parseInt(refreshTimeInput.getText().toString());
+					try {
+						refreshSeconds = Integer.parseInt(refreshTimeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						// keep the previous refreshSeconds
+					}
 				}
 		    	startRefresh();
 		        break;
