@@ -25,8 +25,8 @@ class ResultFetchTask extends AsyncTask {
 
 		String textFile = "";
 
-		try { BufferedReader in = new BufferedReader(new InputStreamReader(
-				ulrOnce[0].openStream()));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				ulrOnce[0].openStream()))) {
 
 		textFile = in.readLine();
 
