@@ -148,7 +148,7 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 		// deserialized and reused instead of being computed again.
 		varshphalObj = getIntent().getStringExtra("varshphal_obj");
 		if (varshphalObj != null) {
-			// sign data is still needed for the sign help links
+			// sign data is loaded as well
 			signData = new PanchangCalculator();
 			signData.loadBirthData(userData);
 			Gson as = new Gson();
@@ -572,83 +572,83 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
             startActivity(helpIntent);
 
             break;
-        // Sign cells take the sign number from signData, indexed by the cell ID minus 100. This is
-        // why loadData builds signData even when the chart arrives as an extra.
+        // Sign cells take the sign number from the varshphal chart, indexed by the cell ID minus
+        // 100, matching the sign shown in the cell.
         case 101:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(1));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(1));
             startActivity(helpIntent);
 
             break;
         case 102:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(2));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(2));
             startActivity(helpIntent);
 
             break;
         case 103:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(3));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(3));
             startActivity(helpIntent);
 
             break;
         case 104:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(4));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(4));
             startActivity(helpIntent);
 
             break;
         case 105:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(5));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(5));
             startActivity(helpIntent);
 
             break;
         case 106:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(6));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(6));
             startActivity(helpIntent);
 
             break;
         case 107:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(7));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(7));
             startActivity(helpIntent);
 
             break;
         case 108:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(8));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(8));
             startActivity(helpIntent);
 
             break;
         case 109:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(9));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(9));
             startActivity(helpIntent);
 
             break;
         case 110:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(10));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(10));
             startActivity(helpIntent);
 
             break;
         case 111:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(11));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(11));
             startActivity(helpIntent);
 
             break;
         case 112:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(12));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(12));
             startActivity(helpIntent);
 
             break;
         case 114:
             helpIntent = new Intent(this, SignHelp.class);
-            helpIntent.putExtra("signNumber", signData.getSign(14));
+            helpIntent.putExtra("signNumber", varshphalData.altEphemeris.getSign(14));
             startActivity(helpIntent);
 
             break;

@@ -90,6 +90,11 @@ public class VarshphalTest {
 		assertTrue(text(vp, R.id.tvVedicVPTime).matches("Varhphal Time: \\d\\d:\\d\\d Hrs"));
 		assertEquals(14, ((ViewGroup) vp.findViewById(R.id.tablePlanetaryPositions)).getChildCount());
 		assertNotNull(((BitmapDrawable) ((ImageView) vp.findViewById(R.id.ivChart)).getDrawable()).getBitmap());
+		// the Moon's sign cell (id 100 + 2) opens the help of the annual sign it shows
+		TextView moonSign = (TextView) vp.findViewById(102);
+		moonSign.performClick();
+		int helped = shadowOf(vp).getNextStartedActivity().getIntExtra("signNumber", 0);
+		assertEquals(moonSign.getText().toString(), ChartFormatter.getSignName(helped, 1, "english"));
 	}
 
 	@Test
