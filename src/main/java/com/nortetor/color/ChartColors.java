@@ -100,10 +100,10 @@ public class ChartColors {
 
 	/**
 	 * Expects an opaque color. toHexString gives eight digits and substring(2) drops the alpha
-	 * pair, so Color.rgb(252,77,67) becomes "#FC4D43". The 0 returned for unmapped numbers becomes
-	 * "0", and substring(2) then throws StringIndexOutOfBoundsException.
+	 * pair, so Color.rgb(252,77,67) becomes "#FC4D43". The alpha is forced to opaque first, so the
+	 * 0 returned for unmapped numbers becomes "#000000".
 	 */
 	public static String toHexColor(int color) {
-		return "#" + Integer.toHexString(color).substring(2).toUpperCase();
+		return "#" + Integer.toHexString(color | 0xFF000000).substring(2).toUpperCase();
 	}
 }
