@@ -8,6 +8,8 @@ import com.nortetor.appekundali.calc.KundaliDateCalculator;
 import com.nortetor.appekundali.tables.UserSettings;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 // Chart whose planet positions come from the birth data and whose cusps are
 // recomputed for a date and time derived from a name-table entry. Positions
@@ -436,7 +438,7 @@ public class KundaliChart extends PanchangCalculator {
 	// nakshatra's span.
 	public final int findSubLord(double g) {
 		int aFactor[] = new int[10];
-		DecimalFormat a = new DecimalFormat("#.########");
+		DecimalFormat a = new DecimalFormat("#.########", DecimalFormatSymbols.getInstance(Locale.US));
 		// Rounds to 8 decimals so that values on a span boundary compare equal to the equally
 		// rounded bounds below.
 		double g1 = Double.parseDouble(a.format(g));
@@ -500,7 +502,7 @@ public class KundaliChart extends PanchangCalculator {
 	// among the nine lords the same way, starting from the sub-lord.
 	public final int findSubSubLord(double g) {
 		int aFactor[] = new int[10];
-		DecimalFormat a = new DecimalFormat("#.########");
+		DecimalFormat a = new DecimalFormat("#.########", DecimalFormatSymbols.getInstance(Locale.US));
 		double g1 = Double.parseDouble(a.format(g));
 		int x = getNakshatraIndex(g1);
 		int starLord = getNakshatraLord(x);
@@ -569,7 +571,7 @@ public class KundaliChart extends PanchangCalculator {
 	// again among the nine lords.
 	public final int findSubSubSubLord(double g) {
 		int aFactor[] = new int[10];
-		DecimalFormat a = new DecimalFormat("#.########");
+		DecimalFormat a = new DecimalFormat("#.########", DecimalFormatSymbols.getInstance(Locale.US));
 		double g1 = Double.parseDouble(a.format(g));
 		int x = getNakshatraIndex(g1);
 		int starLord = getNakshatraLord(x);
