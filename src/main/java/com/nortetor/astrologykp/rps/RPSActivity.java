@@ -1,8 +1,10 @@
 package com.nortetor.astrologykp.rps;
 
+import android.app.ActionBar;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import com.nortetor.appekundali.base.BaseChart;
@@ -15,8 +17,8 @@ import com.nortetor.astrologykppro.R;
  * Two-page ViewPager whose pages and action-bar tabs are kept in step in both directions: a tab
  * selection moves the pager, and a page change selects the tab.
  */
-public class RPSActivity extends android.support.v7.app.f 
-	implements android.support.v7.app.e {
+public class RPSActivity extends FragmentActivity 
+	implements ActionBar.TabListener {
 	
 	RPSPagerAdapter pagerAdapter;
 	ViewPager viewPager;
@@ -29,17 +31,17 @@ public class RPSActivity extends android.support.v7.app.f
 	UserSettings chartInput;
 	
 	@Override
-	public void a(android.support.v7.app.d tab, FragmentTransaction ft) {
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 	    // Switch the ViewPager to the page of the given tab.
-	    viewPager.setCurrentItem(tab.a());
+	    viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
-	public void b(android.support.v7.app.d tab, FragmentTransaction ft) {
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 	}
 
 	@Override
-	public void c(android.support.v7.app.d tab,
+	public void onTabReselected(ActionBar.Tab tab,
 			FragmentTransaction ft) {
 		
 	}
@@ -83,9 +85,9 @@ public class RPSActivity extends android.support.v7.app.f
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_rps);
     pagerAdapter = new RPSPagerAdapter(getSupportFragmentManager());
-    android.support.v7.app.a_2 actionBar = g();
-    actionBar.a(false);
-    actionBar.b(2);
+    ActionBar actionBar = getActionBar();
+    actionBar.setHomeButtonEnabled(false);
+    actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
     viewPager = (ViewPager) findViewById(R.id.pager);
     viewPager.setAdapter(pagerAdapter);
     // The listener selects the tab whenever the page changes, which keeps swipes and tabs aligned.
@@ -93,10 +95,10 @@ public class RPSActivity extends android.support.v7.app.f
  
     // Add a tab for each page, with the page's title and this activity as listener
     for (int i = 0; i < pagerAdapter.getCount(); i++) {
-      actionBar.a(
-          actionBar.b()
-              .a(pagerAdapter.getPageTitle(i))
-              .a(this));
+      actionBar.addTab(
+          actionBar.newTab()
+              .setText(pagerAdapter.getPageTitle(i))
+              .setTabListener(this));
     }
     
     // Runs after the pager and tabs are set up.

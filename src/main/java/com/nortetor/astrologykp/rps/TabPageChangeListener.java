@@ -1,5 +1,6 @@
 package com.nortetor.astrologykp.rps;
 
+import android.app.ActionBar;
 import android.support.v4.view.ViewPager;
 
 /**
@@ -8,9 +9,9 @@ import android.support.v4.view.ViewPager;
 class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	
 	final RPSActivity activity;
-	private final android.support.v7.app.a_2 actionBar;
+	private final ActionBar actionBar;
 
-	TabPageChangeListener(RPSActivity activity, android.support.v7.app.a_2 actionBar) {
+	TabPageChangeListener(RPSActivity activity, ActionBar actionBar) {
 		this.activity = activity;
 		this.actionBar = actionBar;
 	}
@@ -18,7 +19,7 @@ class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 		// Select the tab that matches the current page.
-		actionBar.a(position);
+		actionBar.setSelectedNavigationItem(position);
 	}
 
 }
