@@ -47,13 +47,13 @@ public class ChartPart extends BaseChart {
 
 	int ascendantSign;
 
-	public int utcOffset;
+	public int varshphalYear;
 
 	/** Date found by findTimeWindow. **/
-	public String birthDate;
+	public String varshphalDate;
 
 	/** Time found by findTimeWindow. **/
-	public String birthPlace;
+	public String varshphalTime;
 
 	public int[] balanceIndex = new int[8];
 
@@ -88,11 +88,11 @@ public class ChartPart extends BaseChart {
 		int day = dayOf(birth.getBirthDate());
 		int month = monthOf(birth.getBirthDate());
 
-		// Builds day:month:utcOffset with two-digit day and month. For example, day 5, month 3 and
-		// utcOffset 2024 give "05:03:2024".
-		String strBirthTime = padNumber(day, 2) + ":" + padNumber(month, 2) + ":" + utcOffset;
+		// Builds day:month:varshphalYear with two-digit day and month. For example, day 5, month 3 and
+		// varshphalYear 2024 give "05:03:2024".
+		String anniversaryDate = padNumber(day, 2) + ":" + padNumber(month, 2) + ":" + varshphalYear;
 
-		double diff = toDecimalYear(strBirthTime, birthPlace);
+		double diff = toDecimalYear(anniversaryDate, varshphalTime);
 
 		displayRows[0][0] = ChartFormatter.getPlanetName(sookshmaLords[0], 1, language);
 		displayRows[0][1] = formatDecimalYear(diff, 1);
@@ -170,9 +170,9 @@ public class ChartPart extends BaseChart {
 		int day = dayOf(birth.getBirthDate());
 		int month = monthOf(birth.getBirthDate());
 
-		String strBirthTime = padNumber(day, 2) + ":" + padNumber(month, 2) + ":" + utcOffset;
+		String anniversaryDate = padNumber(day, 2) + ":" + padNumber(month, 2) + ":" + varshphalYear;
 
-		double diff = toDecimalYear(strBirthTime, birthPlace);
+		double diff = toDecimalYear(anniversaryDate, varshphalTime);
 
 		pratyantarTable[0][0] = labels[0];
 		pratyantarTable[0][1] = formatDecimalYear(diff, 1);
@@ -240,9 +240,9 @@ public class ChartPart extends BaseChart {
 		int day = dayOf(birth.getBirthDate());
 		int month = monthOf(birth.getBirthDate());
 
-		String strBirthTime = padNumber(day, 2) + ":" + padNumber(month, 2) + ":" + utcOffset;
+		String anniversaryDate = padNumber(day, 2) + ":" + padNumber(month, 2) + ":" + varshphalYear;
 
-		double diff = toDecimalYear(strBirthTime, birthPlace);
+		double diff = toDecimalYear(anniversaryDate, varshphalTime);
 
 		antardashaTable[0][0] = ChartFormatter.getPlanetName(antardashaLords[0], 1, language);
 		antardashaTable[0][1] = formatDecimalYear(diff, 1);
@@ -309,18 +309,18 @@ public class ChartPart extends BaseChart {
 		int day = dayOf(birth.getBirthDate());
 		int month = monthOf(birth.getBirthDate());
 
-		String strBirthTime = padNumber(day, 2) + ":" + padNumber(month, 2) + ":" + utcOffset;
+		String anniversaryDate = padNumber(day, 2) + ":" + padNumber(month, 2) + ":" + varshphalYear;
 
-		// Row 0 starts at the strBirthTime text and ends at its decimal value plus the row's
+		// Row 0 starts at the anniversaryDate text and ends at its decimal value plus the row's
 		// points. Every later row starts where the previous row ended, so the 12 rows run back to
 		// back.
 		for (int i = 0; i <= 11; i++) {
 			if (i==0) {
 				entries[i][0] = ChartFormatter.getSignName(housePlanet[i], 1, language);
 				entries[i][1] = formatDuration(dignityPoints[i]);
-				entries[i][2] = strBirthTime;
+				entries[i][2] = anniversaryDate;
 
-				double time = toDecimalYear(strBirthTime, birthPlace);
+				double time = toDecimalYear(anniversaryDate, varshphalTime);
 				hourNow = time+dignityPoints[i];
 				entries[i][3] = formatDate(hourNow);
 			} else {
@@ -339,7 +339,7 @@ public class ChartPart extends BaseChart {
 	 */
 	private void computeSookshmaLords() {
 		// The lords follow the cycle over nine consecutive indices starting at mainDasa.
-		int mainDasa = (int) normalizeIndex(remainingAfter(birth.getBirthDate(), utcOffset)
+		int mainDasa = (int) normalizeIndex(remainingAfter(birth.getBirthDate(), varshphalYear)
 				+ ephemeris.getNakshatraOfIndex(2));
 
 		for (int i = 0; i <= 8; i++) {
@@ -482,16 +482,16 @@ public class ChartPart extends BaseChart {
 	/**
 	 * Carries out the main calculations of this instance.
 	 */
-	public void loadChart(PanchangCalculator calculator, UserSettings userInput, int utcOffset) {
+	public void loadChart(PanchangCalculator calculator, UserSettings userInput, int varshphalYear) {
 
 		ephemeris = calculator;
 		birth = userInput;
-		this.utcOffset = utcOffset;
+		this.varshphalYear = varshphalYear;
 
 		// prepareData creates altEphemeris, which computeStrengthIndex reads, so it has to run
 		// first. computeStrengthPoints divides by the sum of the weights that computeStrengthIndex
 		// writes. fillTimeTable needs both language and dignityPoints.
-		prepareData(utcOffset);
+		prepareData(varshphalYear);
 
 		language = userInput.getSunset();
 
@@ -549,16 +549,16 @@ public class ChartPart extends BaseChart {
 	 * Copies birth into chartData with the date and time found by findTimeWindow,
 	 * and loads altEphemeris from it.
 	 */
-	public void prepareData(int utcOffset) {
+	public void prepareData(int varshphalYear) {
 
-		findTimeWindow(utcOffset);
+		findTimeWindow(varshphalYear);
 
 		// A new object is created on each call. Only the date and time differ from birth, and
-		// setLanguage (the time slot) receives birthPlace, which holds the time found.
+		// setLanguage (the time slot) receives varshphalTime, which holds the time found.
 		chartData = new UserSettings();
 		chartData.setName(birth.getName());
-		chartData.setBirthDate(birthDate);
-		chartData.setLanguage(birthPlace);
+		chartData.setBirthDate(varshphalDate);
+		chartData.setLanguage(varshphalTime);
 		chartData.setMoonrise(birth.getMoonrise());
 		chartData.setBirthPlace(birth.getBirthPlace());
 		chartData.setLatitude(birth.getLatitude());
@@ -805,26 +805,26 @@ public class ChartPart extends BaseChart {
 
 	public int computeLagna() {
 		// Sign of point 14 plus remainingAfter, brought back into sign range by wrapSign.
-		double asc = ephemeris.getSign(14) + remainingAfter(birth.getBirthDate(), utcOffset);
+		double asc = ephemeris.getSign(14) + remainingAfter(birth.getBirthDate(), varshphalYear);
 		return (int) (wrapSign(asc));
 	}
 
 	/**
-	 * Searches from the birth day and month combined with the four-digit value utcOffset for the
+	 * Searches from the birth day and month combined with the four-digit value varshphalYear for the
 	 * moment at which planet 1 reaches the longitude it has in ephemeris: coarse steps first,
-	 * then fine steps. The result is kept in birthDate and birthPlace.
+	 * then fine steps. The result is kept in varshphalDate and varshphalTime.
 	 */
-	public void findTimeWindow(int utcOffset) {
+	public void findTimeWindow(int varshphalYear) {
 		double desiredElongation = ephemeris.getDegree(1);
-		// Keeps the first six characters of the birth date, and utcOffset, padded to four digits,
+		// Keeps the first six characters of the birth date, and varshphalYear, padded to four digits,
 		// takes the place of the rest.
-		String date = normalizeDate(left(birth.getBirthDate(), 6) + padNumber(utcOffset, 4));
+		String date = normalizeDate(left(birth.getBirthDate(), 6) + padNumber(varshphalYear, 4));
 		String time = "00:00:01";
 		long sequence = 1;
 		double currentElongation;
 
 		// Coarse search, at most 6000 steps. It advances while the longitude of planet 1 is still
-		// below the target and stops at the first reading above it. birthDate and birthPlace are
+		// below the target and stops at the first reading above it. varshphalDate and varshphalTime are
 		// assigned only when a step is taken.
 		while (sequence++ <= 6000) {
 			currentElongation = ephemeris.computeLongitudeAt(1, date, time, birth.getBirthTime(), birth.getBirthPlace(), birth.getLatitude(), birth.getLongitude(), birth.getTimeZone(), birth.getPeriodCount(), birth.getAyanamsa(), false, birth);
@@ -840,8 +840,8 @@ public class ChartPart extends BaseChart {
 			if (currentElongation < desiredElongation) {
 				String nextDate = advanceCoarse(date, time, 1);
 				time = advanceCoarse(date, time, 2);
-				birthDate = nextDate;
-				birthPlace = time;
+				varshphalDate = nextDate;
+				varshphalTime = time;
 				date = nextDate;
 			} else {
 				if (currentElongation > desiredElongation) {
@@ -849,8 +849,8 @@ public class ChartPart extends BaseChart {
 					if ((currentElongation > 350) & (desiredElongation < 5)) {
 						String nextDate = advanceCoarse(date, time, 1);
 						time = advanceCoarse(date, time, 2);
-						birthDate = nextDate;
-						birthPlace = time;
+						varshphalDate = nextDate;
+						varshphalTime = time;
 						date = nextDate;
 					} else { break; }
 				}
@@ -889,8 +889,8 @@ public class ChartPart extends BaseChart {
 			if (currentElongation < desiredElongation) {
 				String nextDate = advanceFine(fineDate, clockTime, 1);
 				clockTime = advanceFine(fineDate, clockTime, 2);
-				birthDate = nextDate;
-				birthPlace = clockTime;
+				varshphalDate = nextDate;
+				varshphalTime = clockTime;
 				fineDate = nextDate;
 			} else {
 				if (currentElongation > desiredElongation) {
@@ -899,8 +899,8 @@ public class ChartPart extends BaseChart {
 					if ((currentElongation > 350) & (desiredElongation < 5)) {
 						String nextDate = advanceFine(fineDate, clockTime, 1);
 						clockTime = advanceFine(fineDate, clockTime, 2);
-						birthDate = nextDate;
-						birthPlace = clockTime;
+						varshphalDate = nextDate;
+						varshphalTime = clockTime;
 						fineDate = nextDate;
 					} else { break; }
 				}
@@ -917,12 +917,12 @@ public class ChartPart extends BaseChart {
 		// Three rounds of refineTime, each refining the date first and then the time against the
 		// date just found. Swapping the two lines of a pair would refine the time against the
 		// previous date.
-		birthDate = refineTime(birthDate, birthPlace, 1);
-		birthPlace = refineTime(birthDate, birthPlace, 2);
-		birthDate = refineTime(birthDate, birthPlace, 1);
-		birthPlace = refineTime(birthDate, birthPlace, 2);
-		birthDate = refineTime(birthDate, birthPlace, 1);
-		birthPlace = refineTime(birthDate, birthPlace, 2);
+		varshphalDate = refineTime(varshphalDate, varshphalTime, 1);
+		varshphalTime = refineTime(varshphalDate, varshphalTime, 2);
+		varshphalDate = refineTime(varshphalDate, varshphalTime, 1);
+		varshphalTime = refineTime(varshphalDate, varshphalTime, 2);
+		varshphalDate = refineTime(varshphalDate, varshphalTime, 1);
+		varshphalTime = refineTime(varshphalDate, varshphalTime, 2);
 	}
 
     public int signIndex(int paramInt) {
@@ -2844,7 +2844,7 @@ public class ChartPart extends BaseChart {
 		// The start is the years passed (remainingAfter) plus the nakshatra of body 2 plus 3,
 		// wrapped by normalizeIndex. fillAntardashaLords uses the same sum without the 3. indices and
 		// labels need eight slots.
-		int startposition = (int) normalizeIndex((double) (remainingAfter(birth.getBirthDate(), utcOffset)+ephemeris.getNakshatraOfIndex(2) + 3));
+		int startposition = (int) normalizeIndex((double) (remainingAfter(birth.getBirthDate(), varshphalYear)+ephemeris.getNakshatraOfIndex(2) + 3));
 		for (int pov=0;pov<=7;pov++) {
 			indices[pov] = getLordIndex((int) normalizeIndex((double)(startposition+pov)));
 			labels[pov] = getDashaName((int) normalizeIndex((double)(startposition + pov)));
@@ -2853,7 +2853,7 @@ public class ChartPart extends BaseChart {
 
 	public void fillAntardashaLords() {
 		// antardashaLords must already hold at least eight slots.
-		int startposition = (int) normalizeIndex((double) (remainingAfter(birth.getBirthDate(), utcOffset) + ephemeris.getNakshatraOfIndex(2)));
+		int startposition = (int) normalizeIndex((double) (remainingAfter(birth.getBirthDate(), varshphalYear) + ephemeris.getNakshatraOfIndex(2)));
 		for (int pov=0;pov<=7;pov++) {
 			antardashaLords[pov] = getNextLordIndex((int) normalizeIndex((double) (startposition + pov)));
 		}
@@ -2866,9 +2866,9 @@ public class ChartPart extends BaseChart {
 		computeFractions();
 		int hourCylinderDate = dayOf(birth.getBirthDate());
 		int minCylinderDate = monthOf(birth.getBirthDate());
-		// The date string is the two-digit birth day and month and the year utcOffset, joined by
+		// The date string is the two-digit birth day and month and the year varshphalYear, joined by
 		// colons.
-		double balanceValue = toDecimalYear(""+padNumber(hourCylinderDate,2)+":"+padNumber(minCylinderDate,2)+":"+utcOffset,birthPlace);
+		double balanceValue = toDecimalYear(""+padNumber(hourCylinderDate,2)+":"+padNumber(minCylinderDate,2)+":"+varshphalYear,varshphalTime);
 		double found;
 		
 		// Rows are chained: each start copies the previous end, and found adds up the intervals.

@@ -174,10 +174,10 @@ public class DashaResult extends Activity implements View.OnClickListener
 		dateText.setTextSize(FontSizeUtil.getFontSize(this));
 		// Years completed are varshphalYear minus the year parsed from index 6 of the birth date
 		// onward; e.g. 2024 with "1990" there gives 34. A non-numeric tail throws
-		// NumberFormatException. The brackets show utcOffset and utcOffset+1, e.g. "(7-8)".
-		yearsText.setText(yearLabel + (varshphalYear - Integer.parseInt(profile.getBirthDate().substring(6))) + " (" +result. utcOffset + "-" + (result.utcOffset+1) + ")");
+		// NumberFormatException. The brackets show varshphalYear and varshphalYear+1, e.g. "(7-8)".
+		yearsText.setText(yearLabel + (varshphalYear - Integer.parseInt(profile.getBirthDate().substring(6))) + " (" +result. varshphalYear + "-" + (result.varshphalYear+1) + ")");
 		// Only the first five characters of the formatted time are kept; a shorter string throws.
-		dateText.setText(vpDateLabel + result.birthDate + ", " + BaseChart.formatTime(result.birthPlace).substring(0, 5) + " Hrs");
+		dateText.setText(vpDateLabel + result.varshphalDate + ", " + BaseChart.formatTime(result.varshphalTime).substring(0, 5) + " Hrs");
 	}
 	
 	

@@ -216,16 +216,16 @@ public class GrahBala extends Activity implements View.OnClickListener,
 		yearsView.setTextSize(FontSizeUtil.getFontSize(this));
 		dateView.setTextSize(FontSizeUtil.getFontSize(this));
 		// The year taken from index 6 of the birth date is subtracted from varshYear; for example,
-		// "15-08-1990" with 2024 gives 34. The bracket shows utcOffset and utcOffset + 1, such as
+		// "15-08-1990" with 2024 gives 34. The bracket shows varshphalYear and varshphalYear + 1, such as
 		// "(34-35)". parseInt throws if the text from index 6 is not a plain integer.
 		yearsView.setText(prefixVarshYears
 				+ (varshYear - Integer.parseInt(userProfile.getBirthDate()
-						.substring(6))) + " (" + varshphalData.utcOffset + "-"
-				+ (varshphalData.utcOffset + 1) + ")");
+						.substring(6))) + " (" + varshphalData.varshphalYear + "-"
+				+ (varshphalData.varshphalYear + 1) + ")");
 		// Only the first five characters of the formatted time are kept, and a shorter string
 		// makes substring throw.
-		dateView.setText(prefixVarshDate + varshphalData.birthDate + ", "
-				+ BaseChart.formatTime(varshphalData.birthPlace).substring(0, 5)
+		dateView.setText(prefixVarshDate + varshphalData.varshphalDate + ", "
+				+ BaseChart.formatTime(varshphalData.varshphalTime).substring(0, 5)
 				+ " Hrs");
 	}
 

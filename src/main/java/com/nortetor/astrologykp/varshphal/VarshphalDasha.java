@@ -170,13 +170,13 @@ public class VarshphalDasha extends Activity implements
 		
 		// The span is the start year and the next one. For example, a startYear of 2024 shows
 		// "(2024-2025)".
-		String myText = yearText + (varshphalYear-yoc) + " (" + varshphalData.utcOffset + "-" + (varshphalData.utcOffset+1) + ")";
+		String myText = yearText + (varshphalYear-yoc) + " (" + varshphalData.varshphalYear + "-" + (varshphalData.varshphalYear+1) + ")";
 		yearsText.setText(myText);
 		
-		String varshphalDate = varshphalData.birthDate;
+		String varshphalDate = varshphalData.varshphalDate;
 		// The formatted time must be at least five characters, or substring throws. The first five
 		// characters are kept, so "14:32:10" becomes "14:32".
-		String varshphalTime = BaseChart.formatTime(varshphalData.birthPlace).substring(0, 5);
+		String varshphalTime = BaseChart.formatTime(varshphalData.varshphalTime).substring(0, 5);
 		dateText.setText(dateLabel + varshphalDate +", " + varshphalTime + " Hrs");		
 	}
 	

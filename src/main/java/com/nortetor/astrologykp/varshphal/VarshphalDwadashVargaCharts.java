@@ -188,13 +188,13 @@ public class VarshphalDwadashVargaCharts extends Activity implements
 				.getFontSize(VarshphalDwadashVargaCharts.this));
 		// Completed years are vpYear minus the birth-date characters from index 6 on, which must
 		// parse as an integer. For example, "15-08-1990" with vpYear 2024 gives 34, and a
-		// utcOffset of 34 prints "(34-35)".
+		// varshphalYear of 34 prints "(34-35)".
 		yearsText.setText(yearEnding
 				+ (vpYear - Integer.parseInt(user.getBirthDate().substring(6)))
-				+ " (" + this.varshphal.utcOffset + "-"
-				+ (this.varshphal.utcOffset + 1) + ")");
-		dateText.setText(dateHeader + this.varshphal.birthDate + ", "
-				+ BaseChart.formatTime(this.varshphal.birthPlace).substring(0, 5)
+				+ " (" + this.varshphal.varshphalYear + "-"
+				+ (this.varshphal.varshphalYear + 1) + ")");
+		dateText.setText(dateHeader + this.varshphal.varshphalDate + ", "
+				+ BaseChart.formatTime(this.varshphal.varshphalTime).substring(0, 5)
 				+ " Hrs");
 	}
 

@@ -185,21 +185,21 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 					+ (varshphalYear - Integer.parseInt((userData.getBirthDate().substring(6)))));
 			// Shows a one-year span, the value followed by the value plus one. For example, 2024
 			// is shown as "2024-2025".
-			periodView.setText("वर्षफल काल: " + varshphalData.utcOffset + "-"
-					+ (varshphalData.utcOffset + 1));
-			dateView.setText("वर्ष प्रवेश दिनांक: " + varshphalData.birthDate);
+			periodView.setText("वर्षफल काल: " + varshphalData.varshphalYear + "-"
+					+ (varshphalData.varshphalYear + 1));
+			dateView.setText("वर्ष प्रवेश दिनांक: " + varshphalData.varshphalDate);
 			// Only the first five characters of the formatted time are kept. A formatted time
 			// shorter than five characters throws StringIndexOutOfBoundsException.
 			timeView.setText("वर्ष प्रवेश समय: "
-					+ BaseChart.formatTime(varshphalData.birthPlace).substring(0, 5) + " Hrs");
+					+ BaseChart.formatTime(varshphalData.varshphalTime).substring(0, 5) + " Hrs");
 		} else {
 			yearCompletedView.setText("Year Completed: "
 					+ (varshphalYear - Integer.parseInt((userData.getBirthDate().substring(6)))));
-			periodView.setText("Varhphal Period: " + varshphalData.utcOffset + "-"
-					+ (varshphalData.utcOffset + 1));
-			dateView.setText("Varhphal Date: " + varshphalData.birthDate);
+			periodView.setText("Varhphal Period: " + varshphalData.varshphalYear + "-"
+					+ (varshphalData.varshphalYear + 1));
+			dateView.setText("Varhphal Date: " + varshphalData.varshphalDate);
 			timeView.setText("Varhphal Time: "
-					+ BaseChart.formatTime(varshphalData.birthPlace).substring(0, 5) + " Hrs");
+					+ BaseChart.formatTime(varshphalData.varshphalTime).substring(0, 5) + " Hrs");
 		}
 	}
 

@@ -35,15 +35,15 @@ public class ChartPartTest {
 
 		ChartPart part = new ChartPart();
 		part.loadChart(natal, birth, 2026);
-		assertEquals(2026, part.yearOf(part.birthDate));
+		assertEquals(2026, part.yearOf(part.varshphalDate));
 		assertEquals(natal.getDegree(1), part.altEphemeris.getDegree(1), 0.02);
-		assertEquals(part.birthPlace, part.chartData.getLanguage());
+		assertEquals(part.varshphalTime, part.chartData.getLanguage());
 
 		// The screens get the chart as JSON; the Patyayini periods then fill the varshphal year.
 		ChartPart shown = new Gson().fromJson(new Gson().toJson(part), ChartPart.class);
 		shown.computeAllTables();
 		assertEquals("15:08:2026", shown.getDescription(0, 1));
-		assertEquals(shown.formatDecimalYear(shown.toDecimalYear("15:08:2026", shown.birthPlace) + 1, 1),
+		assertEquals(shown.formatDecimalYear(shown.toDecimalYear("15:08:2026", shown.varshphalTime) + 1, 1),
 				shown.getDescription(7, 2));
 
 		// a device whose locale writes decimal commas loads the same chart
@@ -52,7 +52,7 @@ public class ChartPartTest {
 		try {
 			ChartPart comma = new ChartPart();
 			comma.loadChart(natal, birth, 2026);
-			assertEquals(part.birthPlace, comma.birthPlace);
+			assertEquals(part.varshphalTime, comma.varshphalTime);
 		} finally {
 			Locale.setDefault(before);
 		}
