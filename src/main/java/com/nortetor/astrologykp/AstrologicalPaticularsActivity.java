@@ -78,8 +78,8 @@ public class AstrologicalPaticularsActivity extends FragmentActivity implements 
         JsonConverter converter = new JsonConverter();
         // "mWho" must hold UserSettings JSON and "kp" ChartCalculator JSON. language is read from
         // the parsed settings, so settings must not come back null.
-        settings = (UserSettings) converter.fromJson(extras.getString("mWho"), UserSettings.class);
-        chart = (ChartCalculator) converter.fromJson(extras.getString("kp"), ChartCalculator.class);
+        settings = converter.fromJson(extras.getString("mWho"), UserSettings.class);
+        chart = converter.fromJson(extras.getString("kp"), ChartCalculator.class);
         language = settings.getSunset();
     }
 

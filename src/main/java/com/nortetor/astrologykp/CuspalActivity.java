@@ -84,8 +84,8 @@ public class CuspalActivity extends android.support.v4.app.FragmentActivity impl
 		JsonConverter converter = new JsonConverter();
 		// Initialization of astrodata.
 		String who = extras.getString("mWho");
-		birthDetails = (UserSettings) converter.fromJson(who, UserSettings.class);
-		kpData = (ChartCalculator) converter.fromJson(extras.getString("kp"),
+		birthDetails = converter.fromJson(who, UserSettings.class);
+		kpData = converter.fromJson(extras.getString("kp"),
 				ChartCalculator.class);
 		// Initialization of preferences.
 		language = birthDetails.getSunset();

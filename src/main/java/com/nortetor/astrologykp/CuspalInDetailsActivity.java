@@ -112,8 +112,8 @@ public class CuspalInDetailsActivity extends FragmentActivity
 	{
 		extras = getIntent().getExtras();
 		JsonConverter converter = new JsonConverter();
-		userProfile = (UserSettings) converter.fromJson(extras.getString("mWho"), UserSettings.class);
-		kpData = (ChartCalculator) converter.fromJson(extras.getString("kp"), ChartCalculator.class);
+		userProfile = converter.fromJson(extras.getString("mWho"), UserSettings.class);
+		kpData = converter.fromJson(extras.getString("kp"), ChartCalculator.class);
 		// The language is read from getSunset() and later compared with "hindi".
 		language = userProfile.getSunset();
 	}

@@ -115,7 +115,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		profile = (com.nortetor.appekundali.tables.UserSettings) converter.fromJson(whoValue,
 				com.nortetor.appekundali.tables.UserSettings.class);
 		
-		chart = (ChartCalculator) converter.fromJson(kpValue, com.nortetor.appekundali.chart3.ChartCalculator.class);
+		chart = converter.fromJson(kpValue, com.nortetor.appekundali.chart3.ChartCalculator.class);
 		
 		language = profile.getSunset();
 	}

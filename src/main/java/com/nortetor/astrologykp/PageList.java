@@ -63,7 +63,7 @@ public class PageList extends ListActivity {
 		intentExtras = getIntent().getExtras();
 		// Requires the launching intent to carry an "mWho" string extra holding UserSettings as
 		// JSON. These same extras are later forwarded unchanged to every section screen.
-		userSettings = (UserSettings)new JsonConverter().fromJson(intentExtras.getString("mWho"), UserSettings.class);
+		userSettings = new JsonConverter().fromJson(intentExtras.getString("mWho"), UserSettings.class);
 		language = userSettings.getSunset();
 		
 		// The comparison ignores case, so "Hindi" also selects the Hindi list. Any other value

@@ -83,8 +83,8 @@ public class PlanetaryAspectsVedicActivity extends FragmentActivity implements
 		// navigation buttons in onClick.
 		extras = getIntent().getExtras();
 		JsonConverter c = new JsonConverter();
-		personData = (UserSettings) c.fromJson(extras.getString("mWho"),UserSettings.class);
-		kpData = (ChartCalculator) c.fromJson(extras.getString("kp"),ChartCalculator.class);
+		personData = c.fromJson(extras.getString("mWho"),UserSettings.class);
+		kpData = c.fromJson(extras.getString("kp"),ChartCalculator.class);
 
 		// currently selected language
 		language = personData.getSunset();

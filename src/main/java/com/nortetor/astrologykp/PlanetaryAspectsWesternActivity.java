@@ -72,8 +72,8 @@ public class PlanetaryAspectsWesternActivity extends android.support.v4.app.Frag
     private void loadIntentData() {
         extras = getIntent().getExtras();
         JsonConverter jc = new JsonConverter();
-        userProfile = (UserSettings) jc.fromJson(extras.getString("mWho"), UserSettings.class);
-        kpData = (ChartCalculator) jc.fromJson(extras.getString("kp"), ChartCalculator.class);
+        userProfile = jc.fromJson(extras.getString("mWho"), UserSettings.class);
+        kpData = jc.fromJson(extras.getString("kp"), ChartCalculator.class);
         // Every table label and the heading language come from this value, so this method must run
         // before the tables are built.
         language = userProfile.getSunset();

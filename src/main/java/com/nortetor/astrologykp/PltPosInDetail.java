@@ -86,8 +86,8 @@ public class PltPosInDetail extends FragmentActivity implements
 		JsonConverter fc = new JsonConverter();
 		mPref = extras.getString("mWho");
 		mPref2 = extras.getString("kp");
-		chartSettings = (UserSettings) fc.fromJson(mPref, UserSettings.class);
-		NKP = (ChartCalculator) fc.fromJson(mPref2, ChartCalculator.class);
+		chartSettings = fc.fromJson(mPref, UserSettings.class);
+		NKP = fc.fromJson(mPref2, ChartCalculator.class);
 		mLanguage = chartSettings.getSunset();
 
 	}

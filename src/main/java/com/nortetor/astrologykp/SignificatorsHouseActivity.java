@@ -79,8 +79,8 @@ public class SignificatorsHouseActivity extends FragmentActivity implements View
 	private void loadData() {
 		extras = getIntent().getExtras();
 		JsonConverter jc = new JsonConverter();
-		whoChart = (UserSettings) jc.fromJson(extras.getString("mWho"), UserSettings.class);
-		kpChart = (ChartCalculator) jc.fromJson(extras.getString("kp"), ChartCalculator.class );
+		whoChart = jc.fromJson(extras.getString("mWho"), UserSettings.class);
+		kpChart = jc.fromJson(extras.getString("kp"), ChartCalculator.class );
 		language = whoChart.getSunset();
 	}
 	

@@ -74,8 +74,8 @@ public class SignificatorsPlanetsActivity extends FragmentActivity implements Vi
 	private void loadArguments() {
 		extras=getIntent().getExtras();
 		JsonConverter j=new JsonConverter();
-		chartSettings=(UserSettings) j.fromJson(extras.getString("mWho"), UserSettings.class);
-		kpPlanetData=(ChartCalculator)j.fromJson(extras.getString("kp"), ChartCalculator.class);
+		chartSettings=j.fromJson(extras.getString("mWho"), UserSettings.class);
+		kpPlanetData=j.fromJson(extras.getString("kp"), ChartCalculator.class);
 		language=chartSettings.getSunset();
 	}
 

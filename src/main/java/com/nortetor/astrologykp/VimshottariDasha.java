@@ -474,7 +474,7 @@ public class VimshottariDasha extends FragmentActivity implements View.OnClickLi
 		extras = getIntent().getExtras();
 		// The intent extras must hold a JSON string under "mWho". The same extras are forwarded
 		// unchanged to the other chart screens in onClick.
-		chartData = (UserSettings) new JsonConverter().fromJson(extras.getString("mWho"), UserSettings.class);
+		chartData = new JsonConverter().fromJson(extras.getString("mWho"), UserSettings.class);
 		//load birth data to Planetary positions calculator
 		astroCalc = new PanchangCalculator();
 		astroCalc.loadBirthData(chartData);

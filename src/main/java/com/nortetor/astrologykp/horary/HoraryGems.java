@@ -67,8 +67,8 @@ public class HoraryGems extends FragmentActivity implements OnClickListener,OnIt
 	private void loadChartData() {
 		extras = getIntent().getExtras();
 		JsonConverter _json = new JsonConverter();
-		personData = (UserSettings) _json.fromJson(extras.getString("mWho"),UserSettings.class);
-		horaryData = (KundaliChart) _json.fromJson(extras.getString("horary"), KundaliChart.class);
+		personData = _json.fromJson(extras.getString("mWho"),UserSettings.class);
+		horaryData = _json.fromJson(extras.getString("horary"), KundaliChart.class);
 		chartCalculator = new ChartCalculator();
 		positions = new PanchangCalculator();
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getBaseContext());

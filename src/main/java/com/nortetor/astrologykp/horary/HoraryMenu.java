@@ -29,7 +29,7 @@ public class HoraryMenu extends ListActivity{
 		super.onCreate(savedInstanceState);
 		extras = getIntent().getExtras();
 		JsonConverter _json = new JsonConverter();
-		personData = (UserSettings) _json.fromJson(extras.getString("mWho"),UserSettings.class);
+		personData = _json.fromJson(extras.getString("mWho"),UserSettings.class);
 		language = personData.getSunset();
 		if(language.equalsIgnoreCase("hindi")){
 			setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, hindiSections));

@@ -111,8 +111,8 @@ public class HoraryPltPositions extends FragmentActivity implements View.OnClick
 
 
 		// Create birth data and chart objects using the key which main page has put
-		formData = (UserSettings) jcon.fromJson(personKey,UserSettings.class);
-		chartData = (KundaliChart) jcon.fromJson(horaryKey, KundaliChart.class);
+		formData = jcon.fromJson(personKey,UserSettings.class);
+		chartData = jcon.fromJson(horaryKey, KundaliChart.class);
 		// The display language is read from getSunset() of the settings. Every later
 		// equalsIgnoreCase on language depends on it being non-null.
 		language = formData.getSunset();

@@ -83,9 +83,9 @@ public class HorarySignificatorsHouseView extends FragmentActivity implements
 
 		extras = getIntent().getExtras();
 		JsonConverter gson = new JsonConverter();
-		querent = (UserSettings) gson.fromJson(extras.getString("mWho"),
+		querent = gson.fromJson(extras.getString("mWho"),
 				UserSettings.class);
-		horary = (KundaliChart) gson.fromJson(extras.getString("horary"),
+		horary = gson.fromJson(extras.getString("horary"),
 				KundaliChart.class);
 		chart = new ChartCalculator();
 		signs = new PanchangCalculator();

@@ -98,10 +98,10 @@ public class HorarySignificatorsPlanetsView extends android.support.v4.app.Fragm
 		// KundaliChart. The same extras are forwarded to the other chart pages.
 		extras = getIntent().getExtras();
 		JsonConverter converter = new JsonConverter();
-		querent = (UserSettings) converter.fromJson(extras.getString("mWho"),
+		querent = converter.fromJson(extras.getString("mWho"),
 				UserSettings.class);
 
-		horaryData = (KundaliChart) converter.fromJson(
+		horaryData = converter.fromJson(
 				extras.getString("horary"), KundaliChart.class);
 		horaryChart = new ChartCalculator();
 		signData = new PanchangCalculator();

@@ -75,8 +75,8 @@ public class SignBasedGems extends Activity implements OnClickListener, OnItemSe
 	private void loadData() {
 		extras = getIntent().getExtras();
 		JsonConverter jsonConverter = new JsonConverter();
-		userSettings = (UserSettings) jsonConverter.fromJson(extras.getString("mWho"),UserSettings.class);
-		kundaliChart = (KundaliChart) jsonConverter.fromJson(extras.getString("horary"), KundaliChart.class);
+		userSettings = jsonConverter.fromJson(extras.getString("mWho"),UserSettings.class);
+		kundaliChart = jsonConverter.fromJson(extras.getString("horary"), KundaliChart.class);
 		chartCalculator = new ChartCalculator();
 		panchang = new PanchangCalculator();
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());

@@ -148,7 +148,7 @@ public class DashaResult extends Activity implements View.OnClickListener
 		 varshphalObj =  getIntent().getStringExtra("varshphal_obj");
 		 
 		  Gson act = new Gson();
-		 result = (ChartPart) act.fromJson(varshphalObj, ChartPart.class);
+		 result = act.fromJson(varshphalObj, ChartPart.class);
 		 // Must run before showHeader and populateDashaList read result.
 		 result.computeAllTables();
 	}

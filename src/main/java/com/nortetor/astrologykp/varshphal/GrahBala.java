@@ -193,7 +193,7 @@ public class GrahBala extends Activity implements View.OnClickListener,
 		varshphalObj = getIntent().getStringExtra("varshphal_obj");
 		// The chart arrives as a string extra and is parsed here. onClick forwards the same
 		// unparsed string to the next screens.
-		varshphalData = (ChartPart) new Gson().fromJson(varshphalObj,
+		varshphalData = new Gson().fromJson(varshphalObj,
 				ChartPart.class);
 		// computeAllTables is called once, before showSummary and the table builders read from
 		// varshphalData.

@@ -143,7 +143,7 @@ public class VarshphalDasha extends Activity implements
 		// The raw extra is kept as a string so onClick can pass the same chart on to the next
 		// screens.
 		varshphalObject = tempVarshphalObject;
-		varshphalData = (ChartPart) new Gson().fromJson(varshphalObject, ChartPart.class);
+		varshphalData = new Gson().fromJson(varshphalObject, ChartPart.class);
 		// computeAllTables() runs once here, before e() and the table builders read any field or cell.
 		varshphalData.computeAllTables();
 	}

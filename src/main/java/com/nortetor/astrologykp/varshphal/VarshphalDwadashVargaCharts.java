@@ -165,7 +165,7 @@ public class VarshphalDwadashVargaCharts extends Activity implements
 		language = user.getSunset();
 		Gson gson = new Gson();
 		varshphalObj = getIntent().getStringExtra("varshphal_obj");
-		varshphal = (ChartPart) gson.fromJson(varshphalObj,
+		varshphal = gson.fromJson(varshphalObj,
 				ChartPart.class);
 		// Every later read of altEphemeris, chartData and the header fields expects computeAllTables to
 		// have run.

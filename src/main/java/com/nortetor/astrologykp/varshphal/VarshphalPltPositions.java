@@ -152,7 +152,7 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 			signData = new PanchangCalculator();
 			signData.loadBirthData(userData);
 			Gson as = new Gson();
-			varshphalData = (ChartPart) as.fromJson(varshphalObj, ChartPart.class);
+			varshphalData = as.fromJson(varshphalObj, ChartPart.class);
 			return;
 
 		}
