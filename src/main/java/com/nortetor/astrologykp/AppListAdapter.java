@@ -17,7 +17,7 @@ class AppListAdapter extends ArrayAdapter {
 
 		   public AppListAdapter(AndroidApps context)
 		   {
-		       super(context, R.layout.list_row, ((AndroidApps) context).apps);
+		       super(context, R.layout.list_row, context.apps);
 		       this.context1=context;
 		   }
 
@@ -36,7 +36,7 @@ class AppListAdapter extends ArrayAdapter {
 		       }
 
 		       // set data
-		       ProductItem item=     ((ProductItem) ((AndroidApps) context1).apps.get(position));
+		       ProductItem item=     ((ProductItem) context1.apps.get(position));
 		       ((ImageView) row.findViewById(R.id.product_thumb)).setImageResource(item.getImageResId());
 		       ((TextView)row.findViewById(R.id.product_name)).setText(item.getName());
 		       ((TextView)row.findViewById(R.id.product_descriptions)).setText(item.getDescription());

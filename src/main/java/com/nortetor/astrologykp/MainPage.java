@@ -112,7 +112,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 		whoValue = extras.getString("mWho");
 		kpValue = extras.getString("kp");
 		
-		profile = (com.nortetor.appekundali.tables.UserSettings) converter.fromJson(whoValue,
+		profile = converter.fromJson(whoValue,
 				com.nortetor.appekundali.tables.UserSettings.class);
 		
 		chart = converter.fromJson(kpValue, com.nortetor.appekundali.chart3.ChartCalculator.class);
@@ -210,7 +210,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 							// substring(0, 8) needs the formatted degree text to be at least 8
 							// characters long. Shorter text throws StringIndexOutOfBoundsException
 							// and the table is not built.
-							tv[col].setText(((String) chart
+							tv[col].setText((chart
 									.formatDegree(
 											chart.getDegreeInSign(chart
 													.getDegree(14)), true)
@@ -291,7 +291,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 						}
 	
 						if (col == 2) {
-							tv[col].setText(((String) chart
+							tv[col].setText((chart
 									.formatDegree(
 											chart.getDegreeInSign(chart
 													.getDegree(rows - 1)), true)
@@ -347,7 +347,7 @@ public class MainPage extends android.support.v4.app.FragmentActivity implements
 					}
 
 					if (col == 2) {
-						tv[col].setText(((String) chart.formatDegree(chart
+						tv[col].setText((chart.formatDegree(chart
 								.getDegreeInSign(chart.getYogaLongitude()), true)
 								.substring(0, 8)));
 					}

@@ -216,7 +216,7 @@ public class PlanetaryPeriods {
 		try {
 			nakshatra_index = ephemeris.getNakshatraOfIndex(2);
 			int prev_lord = signLord(nakshatra_index);
-			duration = (double) elapsedYears();
+			duration = elapsedYears();
 			mahadashaTable[0][0] = prev_lord;
 			mahadashaTable[0][1] = duration;
 
@@ -228,7 +228,7 @@ public class PlanetaryPeriods {
 			try {
 				nakshatra_index = (int) ephemeris.normalizeIndex(nakshatra_index + 1);
 				int curre_lord = signLord(nakshatra_index);
-				duration = (double) dashaYears(nakshatra_index);
+				duration = dashaYears(nakshatra_index);
 				mahadashaTable[count][0] = curre_lord;
 				mahadashaTable[count][1] = duration;
 
@@ -241,7 +241,7 @@ public class PlanetaryPeriods {
 
 	public double elapsedYears() {
 		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
-		double longitude = (double) ephemeris.getDegree(this.depth);
+		double longitude = ephemeris.getDegree(this.depth);
 		int nakshatra_life_lord = signLord(nakshatra_index);
 		// Degrees from the longitude to the end of the 1-based nakshatra. Example: nakshatra 2
 		// ends at 26.667; at 20 there are 6.667 left, half a span, giving 0.5 × 20 = 10 years.
@@ -249,7 +249,7 @@ public class PlanetaryPeriods {
 
 		double elpased_nakshatra_ratio = elapsed_nakshatra_degrees / (360.0 / 27.0);
 		double elapsed_period = elpased_nakshatra_ratio * dashaYears(nakshatra_index);
-		return (double) elapsed_period;
+		return elapsed_period;
 	}
 
 	/**
@@ -266,7 +266,7 @@ public class PlanetaryPeriods {
 	 */
 	public void computeAntardasha() {
 
-		double offset = (double) ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
+		double offset = ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
 
 		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
 		Double period_end = (Double) (ephemeris.toDecimalYear(settings.getBirthDate(), settings.getLanguage()) + elapsedYears());
@@ -305,7 +305,7 @@ public class PlanetaryPeriods {
 		int temp_nakshatra = 0;
 		int count = 0, count2 = 0;
 		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
-		double offset = (double) ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
+		double offset = ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
 		for (count = 0; count <= 8; count++) {
 			int current_nakshatra = (int) ephemeris.normalizeIndex(nakshatra_index + count);
 			double period_start = mahadashaBounds[count][0];
@@ -319,8 +319,8 @@ public class PlanetaryPeriods {
 					currentLord = signLord(temp_nakshatra);
 					antarIndex = count2;
 				}
-				antardashaTable[count][count2][0] = (double) period_start;
-				antardashaTable[count][count2][1] = (double) new_period_end;
+				antardashaTable[count][count2][0] = period_start;
+				antardashaTable[count][count2][1] = new_period_end;
 				period_start = new_period_end;
 			}
 		}
@@ -332,7 +332,7 @@ public class PlanetaryPeriods {
 	 */
 	public void computeSookshma() {
 		double new_period_end = 0.0;
-		double offset = (double)ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
+		double offset = ephemeris.toDecimalYear(ephemeris.getDate(), "05:00:30AM");
 		int count1 = 0, count2 = 0, count3 = 0;
 		int nakshatra_index = ephemeris.getNakshatraOfIndex(this.depth);
 		for (count1 = 0; count1 <= 8; count1++) {

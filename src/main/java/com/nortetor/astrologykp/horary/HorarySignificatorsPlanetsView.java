@@ -471,7 +471,7 @@ public class HorarySignificatorsPlanetsView extends android.support.v4.app.Fragm
 			// com.nortetor.astrologykp package.
 			activityClass = Class
 					.forName("com.nortetor.astrologykp."
-							+ ActivityNames.classNames[(int) position]);
+							+ ActivityNames.classNames[position]);
 		} catch (ClassNotFoundException cfe) {
 			cfe.printStackTrace();
 		}
