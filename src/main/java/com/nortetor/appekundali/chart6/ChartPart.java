@@ -925,56 +925,56 @@ public class ChartPart extends BaseChart {
 		varshphalTime = refineTime(varshphalDate, varshphalTime, 2);
 	}
 
-    public int signIndex(int paramInt) {
-        int i1 = 0;
-        double d1 = this.altEphemeris.getDegree(paramInt);
-        if (((d1 <= 346.0D) & (d1 > 342.0D)) | ((d1 < 6.0D) | (d1 <= 52.0D) & (d1 > 44.0D) | (d1 <= 77.0D) & (d1 > 72.0D) | (d1 <= 116.0D) & (d1 > 109.0D) | (d1 <= 126.0D) & (d1 > 120.0D) | (d1 <= 171.0D) & (d1 > 167.0D) | (d1 <= 201.0D) & (d1 > 194.0D) | (d1 <= 234.0D) & (d1 > 229.0D) | (d1 <= 252.0D) & (d1 > 240.0D) | (d1 <= 284.0D) & (d1 > 277.0D) | (d1 <= 320.0D) & (d1 > 313.0D)))
-            i1 = 5;
-        else if (((d1 <= 342.0D) & (d1 > 330.0D)) | ((d1 > 6.0D) & (d1 <= 12.0D) | (d1 <= 38.0D) & (d1 > 30.0D) | (d1 <= 72.0D) & (d1 > 66.0D) | (d1 <= 103.0D) & (d1 > 97.0D) | (d1 <= 131.0D) & (d1 > 126.0D) | (d1 <= 167.0D) & (d1 > 157.0D) | (d1 <= 208.0D) & (d1 > 201.0D) | (d1 <= 221.0D) & (d1 > 217.0D) | (d1 <= 257.0D) & (d1 > 252.0D) | (d1 <= 292.0D) & (d1 > 284.0D) | (d1 <= 313.0D) & (d1 > 307.0D)))
-            i1 = 6;
-        else if (((d1 <= 349.0D) & (d1 > 346.0D)) | ((d1 > 12.0D) & (d1 <= 20.0D) | (d1 <= 44.0D) & (d1 > 38.0D) | (d1 <= 66.0D) & (d1 > 60.0D) | (d1 <= 109.0D) & (d1 > 103.0D) | (d1 <= 144.0D) & (d1 > 138.0D) | (d1 <= 157.0D) & (d1 > 150.0D) | (d1 <= 194.0D) & (d1 > 186.0D) | (d1 <= 229.0D) & (d1 > 221.0D) | (d1 <= 261.0D) & (d1 > 257.0D) | (d1 <= 277.0D) & (d1 > 270.0D) | (d1 <= 307.0D) & (d1 > 300.0D)))
-            i1 = 4;
-        else if (((d1 <= 358.0D) & (d1 > 349.0D)) | ((d1 > 20.0D) & (d1 <= 25.0D) | (d1 <= 60.0D) & (d1 > 57.0D) | (d1 <= 84.0D) & (d1 > 77.0D) | (d1 <= 97.0D) & (d1 > 90.0D) | (d1 <= 150.0D) & (d1 > 144.0D) | (d1 <= 178.0D) & (d1 > 171.0D) | (d1 <= 210.0D) & (d1 > 208.0D) | (d1 <= 217.0D) & (d1 > 210.0D) | (d1 <= 266.0D) & (d1 > 261.0D) | (d1 <= 300.0D) & (d1 > 296.0D) | (d1 <= 325.0D) & (d1 > 320.0D)))
-            i1 = 3;
-        else if (((d1 <= 360.0D) & (d1 > 358.0D)) | ((d1 > 25.0D) & (d1 <= 30.0D) | (d1 <= 57.0D) & (d1 > 52.0D) | (d1 <= 90.0D) & (d1 > 84.0D) | (d1 <= 120.0D) & (d1 > 116.0D) | (d1 <= 138.0D) & (d1 > 131.0D) | (d1 <= 180.0D) & (d1 > 178.0D) | (d1 <= 186.0D) & (d1 > 180.0D) | (d1 <= 240.0D) & (d1 > 234.0D) | (d1 <= 270.0D) & (d1 > 266.0D) | (d1 <= 296.0D) & (d1 > 292.0D) | (d1 <= 330.0D) & (d1 > 325.0D)))
-            i1 = 7;
-        return i1;
+    public int signIndex(int planet) {
+        int index = 0;
+        double degree = this.altEphemeris.getDegree(planet);
+        if (((degree <= 346.0D) & (degree > 342.0D)) | ((degree < 6.0D) | (degree <= 52.0D) & (degree > 44.0D) | (degree <= 77.0D) & (degree > 72.0D) | (degree <= 116.0D) & (degree > 109.0D) | (degree <= 126.0D) & (degree > 120.0D) | (degree <= 171.0D) & (degree > 167.0D) | (degree <= 201.0D) & (degree > 194.0D) | (degree <= 234.0D) & (degree > 229.0D) | (degree <= 252.0D) & (degree > 240.0D) | (degree <= 284.0D) & (degree > 277.0D) | (degree <= 320.0D) & (degree > 313.0D)))
+            index = 5;
+        else if (((degree <= 342.0D) & (degree > 330.0D)) | ((degree > 6.0D) & (degree <= 12.0D) | (degree <= 38.0D) & (degree > 30.0D) | (degree <= 72.0D) & (degree > 66.0D) | (degree <= 103.0D) & (degree > 97.0D) | (degree <= 131.0D) & (degree > 126.0D) | (degree <= 167.0D) & (degree > 157.0D) | (degree <= 208.0D) & (degree > 201.0D) | (degree <= 221.0D) & (degree > 217.0D) | (degree <= 257.0D) & (degree > 252.0D) | (degree <= 292.0D) & (degree > 284.0D) | (degree <= 313.0D) & (degree > 307.0D)))
+            index = 6;
+        else if (((degree <= 349.0D) & (degree > 346.0D)) | ((degree > 12.0D) & (degree <= 20.0D) | (degree <= 44.0D) & (degree > 38.0D) | (degree <= 66.0D) & (degree > 60.0D) | (degree <= 109.0D) & (degree > 103.0D) | (degree <= 144.0D) & (degree > 138.0D) | (degree <= 157.0D) & (degree > 150.0D) | (degree <= 194.0D) & (degree > 186.0D) | (degree <= 229.0D) & (degree > 221.0D) | (degree <= 261.0D) & (degree > 257.0D) | (degree <= 277.0D) & (degree > 270.0D) | (degree <= 307.0D) & (degree > 300.0D)))
+            index = 4;
+        else if (((degree <= 358.0D) & (degree > 349.0D)) | ((degree > 20.0D) & (degree <= 25.0D) | (degree <= 60.0D) & (degree > 57.0D) | (degree <= 84.0D) & (degree > 77.0D) | (degree <= 97.0D) & (degree > 90.0D) | (degree <= 150.0D) & (degree > 144.0D) | (degree <= 178.0D) & (degree > 171.0D) | (degree <= 210.0D) & (degree > 208.0D) | (degree <= 217.0D) & (degree > 210.0D) | (degree <= 266.0D) & (degree > 261.0D) | (degree <= 300.0D) & (degree > 296.0D) | (degree <= 325.0D) & (degree > 320.0D)))
+            index = 3;
+        else if (((degree <= 360.0D) & (degree > 358.0D)) | ((degree > 25.0D) & (degree <= 30.0D) | (degree <= 57.0D) & (degree > 52.0D) | (degree <= 90.0D) & (degree > 84.0D) | (degree <= 120.0D) & (degree > 116.0D) | (degree <= 138.0D) & (degree > 131.0D) | (degree <= 180.0D) & (degree > 178.0D) | (degree <= 186.0D) & (degree > 180.0D) | (degree <= 240.0D) & (degree > 234.0D) | (degree <= 270.0D) & (degree > 266.0D) | (degree <= 296.0D) & (degree > 292.0D) | (degree <= 330.0D) & (degree > 325.0D)))
+            index = 7;
+        return index;
     }
-    public int classify(int paramInt1, int paramInt2) {
+    public int classify(int planet, int other) {
 
-        int i3;
-        if ((isInAspect(1, paramInt1, paramInt2)) || (isInAspect(2, paramInt1, paramInt2)))
-            i3 = 2;
+        int relation;
+        if ((isInAspect(1, planet, other)) || (isInAspect(2, planet, other)))
+            relation = 2;
         else {
-            if ((isInAspect(3, paramInt1, paramInt2)) || (isInAspect(4, paramInt1, paramInt2)))
-                i3 = 4;
+            if ((isInAspect(3, planet, other)) || (isInAspect(4, planet, other)))
+                relation = 4;
             else
-                i3 = 3;
+                relation = 3;
         }
-        return i3;
+        return relation;
     }
-    public int stateOf(int paramInt1, int paramInt2) {
-        int i2 = this.altEphemeris.getDivisionalValue(paramInt1, paramInt2);
-        int i3 = this.altEphemeris.getPlanetDignity(i2);
-        int i1;
-        if ((i3 == paramInt1) || (classify(paramInt1, i3) == 1))
-            i1 = 1;
+    public int stateOf(int planet, int division) {
+        int sign = this.altEphemeris.getDivisionalValue(planet, division);
+        int lord = this.altEphemeris.getPlanetDignity(sign);
+        int state;
+        if ((lord == planet) || (classify(planet, lord) == 1))
+            state = 1;
         else {
-            if (classify(paramInt1, i3) == 2)
-                i1 = -1;
+            if (classify(planet, lord) == 2)
+                state = -1;
             else
-                i1 = 0;
+                state = 0;
         }
-        return i1;
+        return state;
     }
-    public int remainingAfter(String paramString, int paramInt) {
-        int i1 = yearOf(paramString);
-        int i2;
-        if (i1 > paramInt)
-            i2 = 0;
+    public int remainingAfter(String date, int year) {
+        int birthYear = yearOf(date);
+        int years;
+        if (birthYear > year)
+            years = 0;
         else
-            i2 = paramInt - i1;
-        return i2;
+            years = year - birthYear;
+        return years;
     }
     public final boolean isInRange() {
         double end = normalizeDegree(this.altEphemeris.getDegree(1) + 180.492805);
@@ -984,407 +984,407 @@ public class ChartPart extends BaseChart {
         return this.altEphemeris.getDegree(14) >= this.altEphemeris.getDegree(1)
                 || this.altEphemeris.getDegree(14) <= end;
     }
-    public double averageScore(int paramInt) {
-        double d1 = 0.0D;
-        for (int i1 = 1; i1 <= 5; i1++) {
-            d1 += computeDignityScore(paramInt, i1);
+    public double averageScore(int planet) {
+        double total = 0.0D;
+        for (int division = 1; division <= 5; division++) {
+            total += computeDignityScore(planet, division);
         }
-        d1 /= 4.0D;
-        return Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(d1));
+        total /= 4.0D;
+        return Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(total));
     }
     public final int currentDay() {
-        int i1 = computeLagna();
-        int i2 = this.altEphemeris.getSign(14);
-        return (int) wrapSign((double) (i1 - i2 + 1));
+        int lagna = computeLagna();
+        int ascendant = this.altEphemeris.getSign(14);
+        return (int) wrapSign((double) (lagna - ascendant + 1));
     }
-    public double scoreFor(int paramInt1, int paramInt2) {
-        double d1 = 0.0D;
+    public double scoreFor(int planet, int division) {
+        double score = 0.0D;
 
-        if (paramInt2 == 1) {
-            if (paramInt1 == 1) {
+        if (division == 1) {
+            if (planet == 1) {
                 if (this.altEphemeris.getHouseNumber(1) == 9)
-                    d1 = 5.0D;
+                    score = 5.0D;
                 else
-                    d1 = 0.0D;
-            } else if (paramInt1 == 2) {
+                    score = 0.0D;
+            } else if (planet == 2) {
                 if (this.altEphemeris.getHouseNumber(2) == 3)
-                    d1 = 5.0D;
+                    score = 5.0D;
                 else
-                    d1 = 0.0D;
-            } else if (paramInt1 == 3) {
+                    score = 0.0D;
+            } else if (planet == 3) {
                 if (this.altEphemeris.getHouseNumber(3) == 6)
-                    d1 = 5.0D;
+                    score = 5.0D;
                 else
-                    d1 = 0.0D;
-            } else if (paramInt1 == 4) {
+                    score = 0.0D;
+            } else if (planet == 4) {
                 if (this.altEphemeris.getHouseNumber(4) == 1)
-                    d1 = 5.0D;
+                    score = 5.0D;
                 else
-                    d1 = 0.0D;
-            } else if (paramInt1 == 5) {
+                    score = 0.0D;
+            } else if (planet == 5) {
                 if (this.altEphemeris.getHouseNumber(5) == 11)
-                    d1 = 5.0D;
+                    score = 5.0D;
                 else
-                    d1 = 0.0D;
-            } else if (paramInt1 == 6) {
+                    score = 0.0D;
+            } else if (planet == 6) {
                 if (this.altEphemeris.getHouseNumber(6) == 5)
-                    d1 = 5.0D;
+                    score = 5.0D;
                 else
-                    d1 = 0.0D;
-            } else if (paramInt1 == 7) {
+                    score = 0.0D;
+            } else if (planet == 7) {
                 if (this.altEphemeris.getHouseNumber(7) == 12)
-                    d1 = 5.0D;
+                    score = 5.0D;
                 else
-                    d1 = 0.0D;
+                    score = 0.0D;
             }
         }
 
-        if (paramInt2 == 2) {
-            if ((this.altEphemeris.isOwnSign(paramInt1)) || (this.altEphemeris.isFriendSign(paramInt1)))
-                d1 = 5.0D;
+        if (division == 2) {
+            if ((this.altEphemeris.isOwnSign(planet)) || (this.altEphemeris.isFriendSign(planet)))
+                score = 5.0D;
             else
-                d1 = 0.0D;
+                score = 0.0D;
         }
 
-        if (paramInt2 == 3) {
-            if ((paramInt1 == 2) || (paramInt1 == 4) || (paramInt1 == 6) || (paramInt1 == 7))
-                if (this.altEphemeris.getHouseNumber(paramInt1) == 1 || this.altEphemeris.getHouseNumber(paramInt1) == 2 || this.altEphemeris.getHouseNumber(paramInt1) == 3 || this.altEphemeris.getHouseNumber(paramInt1) == 7 || this.altEphemeris.getHouseNumber(paramInt1) == 8 || this.altEphemeris.getHouseNumber(paramInt1) == 9)
-                    d1 = 5.0D;
+        if (division == 3) {
+            if ((planet == 2) || (planet == 4) || (planet == 6) || (planet == 7))
+                if (this.altEphemeris.getHouseNumber(planet) == 1 || this.altEphemeris.getHouseNumber(planet) == 2 || this.altEphemeris.getHouseNumber(planet) == 3 || this.altEphemeris.getHouseNumber(planet) == 7 || this.altEphemeris.getHouseNumber(planet) == 8 || this.altEphemeris.getHouseNumber(planet) == 9)
+                    score = 5.0D;
                 else
-                    d1 = 0.0D;
-            else if (this.altEphemeris.getHouseNumber(paramInt1) == 4 || this.altEphemeris.getHouseNumber(paramInt1) == 5 || this.altEphemeris.getHouseNumber(paramInt1) == 6 || this.altEphemeris.getHouseNumber(paramInt1) == 10 || this.altEphemeris.getHouseNumber(paramInt1) == 11 || this.altEphemeris.getHouseNumber(paramInt1) == 12)
-                d1 = 5.0D;
+                    score = 0.0D;
+            else if (this.altEphemeris.getHouseNumber(planet) == 4 || this.altEphemeris.getHouseNumber(planet) == 5 || this.altEphemeris.getHouseNumber(planet) == 6 || this.altEphemeris.getHouseNumber(planet) == 10 || this.altEphemeris.getHouseNumber(planet) == 11 || this.altEphemeris.getHouseNumber(planet) == 12)
+                score = 5.0D;
             else
-                d1 = 0.0D;
+                score = 0.0D;
         }
 
-        if (paramInt2 == 4) {
-            if ((paramInt1 == 2) || (paramInt1 == 4) || (paramInt1 == 6) || (paramInt1 == 7))
+        if (division == 4) {
+            if ((planet == 2) || (planet == 4) || (planet == 6) || (planet == 7))
                 if (isInRange())
-                    d1 = 0.0D;
+                    score = 0.0D;
                 else
-                    d1 = 5.0D;
+                    score = 5.0D;
             else if (isInRange())
-                d1 = 5.0D;
+                score = 5.0D;
             else
-                d1 = 0.0D;
+                score = 0.0D;
         }
 
-        return d1;
+        return score;
     }
     public int strongestPlanet() {
-        boolean bool = false;
-        double[] arrayOfDouble = new double[6];
-        int[] arrayOfInt = new int[6];
-        arrayOfInt[1] = primaryIndex();
-        arrayOfInt[2] = getTotalYears();
-        arrayOfInt[3] = getAltTotalYears();
-        arrayOfInt[4] = getCycleLength();
-        arrayOfInt[5] = getStartIndex();
-        arrayOfDouble[1] = averageScore(arrayOfInt[1]);
-        arrayOfDouble[2] = averageScore(arrayOfInt[2]);
-        arrayOfDouble[3] = averageScore(arrayOfInt[3]);
-        arrayOfDouble[4] = averageScore(arrayOfInt[4]);
-        arrayOfDouble[5] = averageScore(arrayOfInt[5]);
-        for (int i1 = 1; i1 <= 4; i1++) {
-        for (int i2 = i1 + 1; i2 <= 5; i2++) {
-        if (arrayOfInt[i1] == 0) continue; if (arrayOfInt[i1] == arrayOfInt[i2]) {
-            arrayOfDouble[i1] *= 1.05D;
-            arrayOfInt[i2] = 0;
-            arrayOfDouble[i2] = 0.0D;
+        boolean anyAspected = false;
+        double[] scores = new double[6];
+        int[] candidates = new int[6];
+        candidates[1] = primaryIndex();
+        candidates[2] = getTotalYears();
+        candidates[3] = getAltTotalYears();
+        candidates[4] = getCycleLength();
+        candidates[5] = getStartIndex();
+        scores[1] = averageScore(candidates[1]);
+        scores[2] = averageScore(candidates[2]);
+        scores[3] = averageScore(candidates[3]);
+        scores[4] = averageScore(candidates[4]);
+        scores[5] = averageScore(candidates[5]);
+        for (int i = 1; i <= 4; i++) {
+        for (int j = i + 1; j <= 5; j++) {
+        if (candidates[i] == 0) continue; if (candidates[i] == candidates[j]) {
+            scores[i] *= 1.05D;
+            candidates[j] = 0;
+            scores[j] = 0.0D;
         }
     }   }
-        for (int i1 = 1; i1 <= 5; i1++) {
-            if (arrayOfInt[i1] == 0) continue;
-            if (!this.altEphemeris.isAspectedBy(14, arrayOfInt[i1])) {
-                arrayOfInt[i1] = 0;
-                arrayOfDouble[i1] = 0.0D;
+        for (int i = 1; i <= 5; i++) {
+            if (candidates[i] == 0) continue;
+            if (!this.altEphemeris.isAspectedBy(14, candidates[i])) {
+                candidates[i] = 0;
+                scores[i] = 0.0D;
             }
         }
-        for (int i1 = 1; i1 <= 5; i1++) {
-            if (arrayOfInt[i1] == 0) continue;
-            bool = true; break;
+        for (int i = 1; i <= 5; i++) {
+            if (candidates[i] == 0) continue;
+            anyAspected = true; break;
         }
-        int i3, i4;
-        double d1;
-        if (bool)
-            for (int i2 = 1; i2 <= 4; i2++) {
-        for (i4 = i2 + 1; i4 <= 5; i4++) {
-        if (!(arrayOfDouble[i2] < arrayOfDouble[i4])) continue; i3 = arrayOfInt[i2];
-        d1 = arrayOfDouble[i2];
-        arrayOfInt[i2] = arrayOfInt[i4];
-        arrayOfDouble[i2] = arrayOfDouble[i4];
-        arrayOfInt[i4] = i3;
-        arrayOfDouble[i4] = d1;
+        int swapPlanet, k;
+        double swapScore;
+        if (anyAspected)
+            for (int j = 1; j <= 4; j++) {
+        for (k = j + 1; k <= 5; k++) {
+        if (!(scores[j] < scores[k])) continue; swapPlanet = candidates[j];
+        swapScore = scores[j];
+        candidates[j] = candidates[k];
+        scores[j] = scores[k];
+        candidates[k] = swapPlanet;
+        scores[k] = swapScore;
     }
     }
-        if (bool) {
-            return arrayOfInt[1];
+        if (anyAspected) {
+            return candidates[1];
         } else {
             if (dominantPlanet() != 0)
                 return dominantPlanet();
             return -1;
         }
     }
-    public String strengthLabel(int paramInt) {
-        String str = "";
-        double d1 = averageScore(paramInt);
+    public String strengthLabel(int planet) {
+        String label = "";
+        double score = averageScore(planet);
         if ("english".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "Weak";
-            } else if (d1 <= 10.0D) {
-                str = "Ordinary";
-            } else if (d1 <= 15.0D) {
-                str = "Powerful";
-            } else if (d1 <= 20.0D) {
-                str = "Very Strong";
-            } else if (d1 <= 25.0D) {
-                str = "Extraordinary";
+            if (score <= 5.0D) {
+                label = "Weak";
+            } else if (score <= 10.0D) {
+                label = "Ordinary";
+            } else if (score <= 15.0D) {
+                label = "Powerful";
+            } else if (score <= 20.0D) {
+                label = "Very Strong";
+            } else if (score <= 25.0D) {
+                label = "Extraordinary";
             }
         } else if ("".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         } else if ("Kannada".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         } else if ("Tamil".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         } else if ("Marathi".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "~bembr";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "~bembr";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         } else if ("Malyali".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "_ehm\u00b3";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "_ehm\u00b3";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         } else if ("Bengali".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         } else if ("Telugu".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         } else if ("Gujrati".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         } else if ("hindi".equals(this.language)) {
-            if (d1 <= 5.0D) {
-                str = "";
-            } else if (d1 <= 10.0D) {
-                str = "";
-            } else if (d1 <= 15.0D) {
-                str = "";
-            } else if (d1 <= 20.0D) {
-                str = "";
-            } else if (d1 <= 25.0D) {
-                str = "";
+            if (score <= 5.0D) {
+                label = "";
+            } else if (score <= 10.0D) {
+                label = "";
+            } else if (score <= 15.0D) {
+                label = "";
+            } else if (score <= 20.0D) {
+                label = "";
+            } else if (score <= 25.0D) {
+                label = "";
             }
         }
-        return str;
+        return label;
     }
-    public double stateTotal(int paramInt) {
-        double d1 = 0.0D;
-        for (int i1 = 1; i1 <= 12; i1++) {
-            d1 += (double) stateOf(paramInt, i1);
+    public double stateTotal(int planet) {
+        double total = 0.0D;
+        for (int division = 1; division <= 12; division++) {
+            total += (double) stateOf(planet, division);
         }
-        return d1;
+        return total;
     }
     public int dominantPlanet() {
-        boolean bool2 = false;
-        double[] arrayOfDouble = new double[7];
-        int[] arrayOfInt1 = new int[6];
-        int[] arrayOfInt2 = new int[7];
-        arrayOfInt1[1] = primaryIndex();
-        arrayOfInt1[2] = getTotalYears();
-        arrayOfInt1[3] = getAltTotalYears();
-        arrayOfInt1[4] = getCycleLength();
-        arrayOfInt1[5] = getStartIndex();
-        int i3 = 1;
+        boolean isUnique = false;
+        double[] scores = new double[7];
+        int[] candidates = new int[6];
+        int[] planets = new int[7];
+        candidates[1] = primaryIndex();
+        candidates[2] = getTotalYears();
+        candidates[3] = getAltTotalYears();
+        candidates[4] = getCycleLength();
+        candidates[5] = getStartIndex();
+        int count = 1;
         // collect the planets 1..7 that none of the five candidates names
-        for (int i1 = 1; i1 <= 7; i1++) {
-            bool2 = true;
-            for (int i2 = 1; i2 <= 5; i2++) {
-                if (arrayOfInt1[i2] != i1)
+        for (int i = 1; i <= 7; i++) {
+            isUnique = true;
+            for (int j = 1; j <= 5; j++) {
+                if (candidates[j] != i)
                     continue;
-                bool2 = false;
+                isUnique = false;
                 break;
             }
-            if (!bool2)
+            if (!isUnique)
                 continue;
-            arrayOfInt2[i3] = i1;
-            i3++;
+            planets[count] = i;
+            count++;
         }
-        for (int i1 = 1; i1 <= 5; i1++) {
-            if (arrayOfInt2[i1] == 0)
+        for (int i = 1; i <= 5; i++) {
+            if (planets[i] == 0)
                 continue;
-            arrayOfDouble[i1] = averageScore(arrayOfInt1[i1]);
+            scores[i] = averageScore(candidates[i]);
         }
-        for (int i1 = 1; i1 <= 5; i1++) {
-            for (int i2 = i1 + 1; i2 <= 6; i2++) {
-                if (arrayOfInt1[i1] == 0)
+        for (int i = 1; i <= 5; i++) {
+            for (int j = i + 1; j <= 6; j++) {
+                if (candidates[i] == 0)
                     continue;
-                if (arrayOfInt2[i1] == arrayOfInt2[i2]) {
-                    arrayOfDouble[i1] *= 1.05D;
-                    arrayOfInt2[i2] = 0;
-                    arrayOfDouble[i2] = 0.0D;
+                if (planets[i] == planets[j]) {
+                    scores[i] *= 1.05D;
+                    planets[j] = 0;
+                    scores[j] = 0.0D;
                 }
             }
         }
-        for (int i1 = 1; i1 <= 5; i1++) {
-            if (arrayOfInt1[i1] == 0)
+        for (int i = 1; i <= 5; i++) {
+            if (candidates[i] == 0)
                 continue;
-            if (!this.altEphemeris.isAspectedBy(14, arrayOfInt1[i1])) {
-                arrayOfInt1[i1] = 0;
-                arrayOfDouble[i1] = 0.0D;
+            if (!this.altEphemeris.isAspectedBy(14, candidates[i])) {
+                candidates[i] = 0;
+                scores[i] = 0.0D;
             }
         }
-        boolean bool3 = false;
-        for (int i1 = 1; i1 <= 5; i1++) {
-            if (arrayOfInt1[i1] == 0)
+        boolean anyAspected = false;
+        for (int i = 1; i <= 5; i++) {
+            if (candidates[i] == 0)
                 continue;
-            bool3 = true;
+            anyAspected = true;
             break;
         }
-        if (bool3)
-        for (int i1 = 1; i1 <= 5; i1++) {
-        for (int i2 = i1 + 1; i2 <= 6; i2++) {
-        if (!(arrayOfDouble[i1] < arrayOfDouble[i2])) continue; int i5 = arrayOfInt2[i1];
-        double d1 = arrayOfDouble[i1];
-        arrayOfInt2[i1] = arrayOfInt2[i2];
-        arrayOfDouble[i1] = arrayOfDouble[i2];
-        arrayOfInt2[i2] = i5;
-        arrayOfDouble[i2] = d1;
+        if (anyAspected)
+        for (int i = 1; i <= 5; i++) {
+        for (int j = i + 1; j <= 6; j++) {
+        if (!(scores[i] < scores[j])) continue; int swapPlanet = planets[i];
+        double swapScore = scores[i];
+        planets[i] = planets[j];
+        scores[i] = scores[j];
+        planets[j] = swapPlanet;
+        scores[j] = swapScore;
     }
     }
-        if (bool3)
-            return arrayOfInt2[1];
-        int i6 = findFallbackPlanet();
-        if (i6 == 0)
-            i6 = pickPrimaryPlanet();
-        if (i6 == 0)
-            i6 = pickStrongest();
-        return i6;
+        if (anyAspected)
+            return planets[1];
+        int planet = findFallbackPlanet();
+        if (planet == 0)
+            planet = pickPrimaryPlanet();
+        if (planet == 0)
+            planet = pickStrongest();
+        return planet;
     }
-    public String getDescription(int paramInt1, int paramInt2) {
-        return this.descriptions[paramInt1][paramInt2];
+    public String getDescription(int row, int column) {
+        return this.descriptions[row][column];
     }
     public int findFallbackPlanet() {
-        double[] arrayOfDouble = new double[6];
-        int[] arrayOfInt1 = new int[6];
-        arrayOfInt1[1] = primaryIndex();
-        arrayOfInt1[2] = getTotalYears();
-        arrayOfInt1[3] = getAltTotalYears();
-        arrayOfInt1[4] = getCycleLength();
-        arrayOfInt1[5] = getStartIndex();
-        arrayOfDouble[1] = averageScore(arrayOfInt1[1]);
-        arrayOfDouble[2] = averageScore(arrayOfInt1[2]);
-        arrayOfDouble[3] = averageScore(arrayOfInt1[3]);
-        arrayOfDouble[4] = averageScore(arrayOfInt1[4]);
-        arrayOfDouble[5] = averageScore(arrayOfInt1[5]);
-        for (int i1 = 1; i1 <= 4; i1++) {
-            for (int i2 = i1 + 1; i2 <= 5; i2++) {
-                if (arrayOfInt1[i1] == 0)
+        double[] scores = new double[6];
+        int[] candidates = new int[6];
+        candidates[1] = primaryIndex();
+        candidates[2] = getTotalYears();
+        candidates[3] = getAltTotalYears();
+        candidates[4] = getCycleLength();
+        candidates[5] = getStartIndex();
+        scores[1] = averageScore(candidates[1]);
+        scores[2] = averageScore(candidates[2]);
+        scores[3] = averageScore(candidates[3]);
+        scores[4] = averageScore(candidates[4]);
+        scores[5] = averageScore(candidates[5]);
+        for (int i = 1; i <= 4; i++) {
+            for (int j = i + 1; j <= 5; j++) {
+                if (candidates[i] == 0)
                     continue;
-                if (arrayOfInt1[i1] == arrayOfInt1[i2]) {
-                    arrayOfDouble[i1] *= 1.05D;
-                    arrayOfInt1[i2] = 0;
-                    arrayOfDouble[i2] = 0.0D;
+                if (candidates[i] == candidates[j]) {
+                    scores[i] *= 1.05D;
+                    candidates[j] = 0;
+                    scores[j] = 0.0D;
                 }
             }
         }
-        for (int i1 = 1; i1 <= 4; i1++) {
-            for (int i2 = i1 + 1; i2 <= 5; i2++) {
-                if (!(arrayOfDouble[i1] < arrayOfDouble[i2]))
+        for (int i = 1; i <= 4; i++) {
+            for (int j = i + 1; j <= 5; j++) {
+                if (!(scores[i] < scores[j]))
                     continue;
-                int i4 = arrayOfInt1[i1];
-                double d1 = arrayOfDouble[i1];
-                arrayOfInt1[i1] = arrayOfInt1[i2];
-                arrayOfDouble[i1] = arrayOfDouble[i2];
-                arrayOfInt1[i2] = i4;
-                arrayOfDouble[i2] = d1;
+                int swapPlanet = candidates[i];
+                double swapScore = scores[i];
+                candidates[i] = candidates[j];
+                scores[i] = scores[j];
+                candidates[j] = swapPlanet;
+                scores[j] = swapScore;
             }
         }
-        for (int i1 = 1; i1 <= 5; i1++) {
-            if (arrayOfInt1[i1] == 0)
+        for (int i = 1; i <= 5; i++) {
+            if (candidates[i] == 0)
                 continue;
             if (!this.altEphemeris.isInSameTriad(
-                    this.altEphemeris.getSign(14), arrayOfInt1[i1]))
+                    this.altEphemeris.getSign(14), candidates[i]))
                 continue;
-            if (!(this.altEphemeris.isOwnSign(arrayOfInt1[i1]))
-                    && !(this.altEphemeris.isFriendSign(arrayOfInt1[i1])))
+            if (!(this.altEphemeris.isOwnSign(candidates[i]))
+                    && !(this.altEphemeris.isFriendSign(candidates[i])))
                 continue;
-            if (this.altEphemeris.isRelatedSign(14, arrayOfInt1[i1]))
-                return arrayOfInt1[i1];
+            if (this.altEphemeris.isRelatedSign(14, candidates[i]))
+                return candidates[i];
         }
         return 0;
     }
