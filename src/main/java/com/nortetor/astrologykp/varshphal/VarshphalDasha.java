@@ -61,20 +61,20 @@ public class VarshphalDasha extends Activity implements
 		// Order matters: views are bound before data is loaded, language is known before the
 		// adapter is chosen, and the chart data exists before the year text and first table are
 		// built.
-		b();
-		d();
-		a();
+		bindViews();
+		loadChart();
+		fillDashaSpinner();
 		// Listeners are attached after the adapter is set. Any selection callback for position 0
-		// clears the table before rebuilding, so the rows built by f() are never doubled.
-		c();
-		e();
-		f();
+		// clears the table before rebuilding, so the rows built by showPatyayiniDasha() are never doubled.
+		attachListeners();
+		showYearAndDate();
+		showPatyayiniDasha();
 	}
 	/**
 	 * Any language value other than "hindi" (case ignored) gets the English names. The spinner
 	 * positions must stay aligned with the five branches in onItemSelected.
 	 */
-	private void a(){
+	private void fillDashaSpinner(){
 		if (language.equalsIgnoreCase("hindi")) {
 			ArrayAdapter<String> adapterSource = new ArrayAdapter<String>(
 					this, R.layout.spinner_item_custom_medium_font, ActivityNames.hindiDashaNames);
@@ -86,7 +86,7 @@ public class VarshphalDasha extends Activity implements
 		}
 	}
 	
-	private void b() {
+	private void bindViews() {
 		dashaSpinner = (Spinner)findViewById(R.id.spnVarhphalDasha);
 		ashtakVargaTable = (TableLayout) findViewById(R.id.tableAshtakVarga);
 		pageHeading = (TextView) findViewById(R.id.tvPageHeading);
@@ -101,7 +101,7 @@ public class VarshphalDasha extends Activity implements
 		vedicVarshphalButton = (ImageButton) findViewById(R.id.btnVedicVarshphal);
 	}
 
-	private void c() {
+	private void attachListeners() {
 		dashaSpinner.setOnItemSelectedListener(this);
 		mainMenuButton.setOnClickListener(this);
 		homeButton.setOnClickListener(this);
@@ -112,7 +112,7 @@ public class VarshphalDasha extends Activity implements
 		vedicVarshphalButton.setOnClickListener(this);
 	}
 
-	private void d() {
+	private void loadChart() {
 		// ///////////// get UserSettings personal information /////////////////////////
 		preferenceStore = new PrefsStore();
 		person = (UserSettings) preferenceStore.getObject(this,
@@ -131,7 +131,7 @@ public class VarshphalDasha extends Activity implements
 		} else{
 		 varshphalYear =  currentYearFromMemory;	
 		}
-		// The display language is read from getSunset() of the stored person. e(), a() and the
+		// The display language is read from getSunset() of the stored person. showYearAndDate(), fillDashaSpinner() and the
 		// table builders all compare it with "hindi".
 		language = person.getSunset();
 
@@ -144,11 +144,11 @@ public class VarshphalDasha extends Activity implements
 		// screens.
 		varshphalObject = tempVarshphalObject;
 		varshphalData = new Gson().fromJson(varshphalObject, ChartPart.class);
-		// computeAllTables() runs once here, before e() and the table builders read any field or cell.
+		// computeAllTables() runs once here, before showYearAndDate() and the table builders read any field or cell.
 		varshphalData.computeAllTables();
 	}
 
-	private void e(){		
+	private void showYearAndDate(){		
 		// ///////////// display Varshphal years and date  //////////////////
 		String yearText = null, dateLabel = null;
 		if (language.equalsIgnoreCase("hindi")) {
@@ -183,7 +183,7 @@ public class VarshphalDasha extends Activity implements
 	/**
 	 * Builds the first dasha table. Row 0 is the header and rows 1 to 8 show entries 0 to 7.
 	 */
-	private void f(){
+	private void showPatyayiniDasha(){
 		String[] eHeadings = new String[] {"Dasha Name", "Duration",
 				"Start From"};
 		String[] hHeadings = new String[] {"\u0926\u0936\u093E", "\u0905\u0935\u0927\u093F",
@@ -249,7 +249,7 @@ public class VarshphalDasha extends Activity implements
 	 * Builds the second dasha table, which has one row more than the others: a header plus entries
 	 * 0 to 8.
 	 */
-	private void g(){
+	private void showMuddaDasha(){
 		String[] eHeadings = new String[] {"Dasha Name", "Duration",
 		"Start From"};
 		String[] hHeadings = new String[] {"\u0926\u0936\u093E", "\u0905\u0935\u0927\u093F",
@@ -310,7 +310,7 @@ public class VarshphalDasha extends Activity implements
 	 * Builds the third dasha table with eight entries. Its cells are centred only horizontally,
 	 * unlike the other tables.
 	 */
-	private void h(){
+	private void showYoginiDasha(){
 		String[] eHeadings = new String[] {"Dasha Name", "Duration",
 		"Start From"};
 		String[] hHeadings = new String[] {"\u0926\u0936\u093E", "\u0905\u0935\u0927\u093F",
@@ -371,7 +371,7 @@ public class VarshphalDasha extends Activity implements
 	 * Builds the fourth dasha table with eight entries, using the same column mapping as the first
 	 * table.
 	 */
-	private void i(){
+	private void showShodashottariDasha(){
 		String[] eHeadings = new String[] {"Dasha Name", "Duration",
 		"Start From"};
 		String[] hHeadings = new String[] {"\u0926\u0936\u093E", "\u0905\u0935\u0927\u093F",
@@ -432,7 +432,7 @@ public class VarshphalDasha extends Activity implements
 	 * Builds the fifth dasha table with twelve entries. Here the columns read cell indexes 0, 1
 	 * and 2 in order.
 	 */
-	private void j(){
+	private void showCharaDasha(){
 		String[] eHeadings = new String[] {"Dasha Name", "Duration",
 		"Start From"};
 		String[] hHeadings = new String[] {"\u0926\u0936\u093E", "\u0905\u0935\u0927\u093F",
@@ -508,23 +508,23 @@ public class VarshphalDasha extends Activity implements
 		// adding to them. A position above 4 leaves the current table as it is.
 		if (position == 0){
 			ashtakVargaTable.removeAllViews(); 
-			f();
+			showPatyayiniDasha();
 		}
 		if (position == 1){
 			ashtakVargaTable.removeAllViews();
-			g();
+			showMuddaDasha();
 		}
 		if (position == 2){
 			ashtakVargaTable.removeAllViews();
-			h();
+			showYoginiDasha();
 		}
 		if (position == 3){
 			ashtakVargaTable.removeAllViews();
-			i();
+			showShodashottariDasha();
 		}
 		if (position == 4){
 			ashtakVargaTable.removeAllViews();
-			j();
+			showCharaDasha();
 		}
 	}
 
