@@ -73,7 +73,7 @@ public class TextViewEx extends TextView
             return;
         }
 
-        Canvas mcanvas = (drawingCacheEnabled) ? canvas : canvas;
+        Canvas mcanvas = canvas;
 
         // With caching on, the first draw renders into a bitmap of the current view size, and
         // later draws only copy that bitmap.
