@@ -148,9 +148,6 @@ public class VarshphalPltPositions extends Activity implements OnClickListener, 
 		// deserialized and reused instead of being computed again.
 		varshphalObj = getIntent().getStringExtra("varshphal_obj");
 		if (varshphalObj != null) {
-			// sign data is loaded as well
-			signData = new PanchangCalculator();
-			signData.loadBirthData(userData);
 			Gson as = new Gson();
 			varshphalData = as.fromJson(varshphalObj, ChartPart.class);
 			return;
