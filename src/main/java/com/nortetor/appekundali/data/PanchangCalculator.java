@@ -264,15 +264,8 @@ public class PanchangCalculator extends BaseChart {
 		double UT = t.a(year, month, day, h, true);
 		double frac = t.a(UT);
 		double JD = UT + frac;
-		// timeOffset is set for every birth; the branches for longitude "E" and time zone "S"
-		// assign the same value again.
+		// timeOffset is set for every birth, whatever the longitude and latitude directions.
 		this.timeOffset = siderealTime.e(UT) + toHours(birthTime);
-		if (birth.getLongitude().equalsIgnoreCase("E")) {
-			this.timeOffset = siderealTime.e(UT) + toHours(birthTime);
-		}
-		if (birth.getTimeZone().equalsIgnoreCase("S")) {
-			this.timeOffset = siderealTime.e(UT) + toHours(birthTime);
-		}
 		// ayanamsa2 is read after this call and used by the cusp shift below and by
 		// computeCorrection.
 		ephem.a(getPlanetGroup(this.calcMode), 0.0, 0.0);
