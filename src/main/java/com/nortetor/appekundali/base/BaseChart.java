@@ -175,10 +175,8 @@ public class BaseChart {
 	/** Decimal year → date "dd:MM:yyyy" (part 1) or 24-hour time "HH:mm:ss" (part 2). **/
 	public String formatDecimalYear(double value, int part) {
 		long seconds = Math.round((value - 2000.0) * YEAR_HOURS * 3600.0);
-		Calendar c = toCalendar("01:01:2000", "00:00:00");
-		c.add(Calendar.DAY_OF_MONTH, (int) Math.floorDiv(seconds, 86400L));
-		c.add(Calendar.SECOND, (int) Math.floorMod(seconds, 86400L));
-		return part == 1 ? formatCalendar(c, 1) : normalizeTime(formatCalendar(c, 2));
+		String moved = stepTime("01:01:2000", "00:00:00AM", seconds, part);
+		return part == 1 ? moved : normalizeTime(moved);
 	}
 
 	/** A length in years as "yY mM dD". **/
