@@ -94,7 +94,7 @@ class PlaceSuggestionAdapter extends android.support.v4.widget.CursorAdapter imp
 		int countryIndex = suggestion.getColumnIndex("country");		
 		// The offset is looked up from the decoded longitude degrees, not the raw column value, so
 		// decoding must come first.
-		String gmtValue = TimeFormatter.formatCompactTime(placeLookup.gmtOffset(suggestion.getString(countryIndex), longiDegValue));
+		String gmtValue = TimeFormatter.formatCompactTime(placeLookup.gmtOffset(suggestion.getString(countryIndex), longiDegValue, longiDirValue));
 
 		activity.etLongiDeg.setText(""+longiDegValue);
 		activity.etLongiMin.setText(""+longiMinValue);

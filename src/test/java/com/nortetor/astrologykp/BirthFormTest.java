@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.nortetor.appekundali.database.JatakDatabase;
+import com.nortetor.appekundali.database.PlaceRepository;
 import com.nortetor.appekundali.tables.PrefsStore;
 import com.nortetor.appekundali.tables.UserSettings;
 import com.nortetor.astrologykppro.R;
@@ -248,6 +249,22 @@ public class BirthFormTest {
 				.putExtra("longi", "080:17:00 E").putExtra("lati", "013:05:00 N").putExtra("gmtDiff", "+05 H 30 M"));
 		assertEquals("0", text(a, R.id.dstHour));
 		assertEquals("00", text(a, R.id.dstMinute));
+	}
+
+	@Test
+	public void placeOfCountryWithoutZoneEntryTakesItsHemisphereSign() {
+		SelectPlaceActivity place = Robolectric.buildActivity(SelectPlaceActivity.class, new Intent()).setup().get();
+		new PlaceRepository(place).getWritableDatabase().execSQL("INSERT INTO places (place, state, country, longideg, "
+				+ "longimt, ew, latideg, latimt, ns) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[] { "Sao Paulo",
+						"SP", "Brazil", 46 * 4519 + 20, 38 * 4251 + 40, "W", 23 * 41917 + 111, 33 * 4917 + 131, "S" });
+		PlaceSuggestionAdapter adapter = (PlaceSuggestionAdapter) ((AutoCompleteTextView) place
+				.findViewById(R.id.place_name_id)).getAdapter();
+		adapter.changeCursor(adapter.runQueryOnBackgroundThread("Sao"));
+		ListView suggestions = new ListView(place);
+		suggestions.setAdapter(adapter);
+		adapter.onItemClick(suggestions, null, 0, adapter.getItemId(0));
+		assertEquals("-", place.spnGmtSign.getSelectedItem());
+		assertEquals("03", place.etGmtHour.getText().toString());
 	}
 
 	@Test

@@ -83,14 +83,17 @@ public class PlaceRepository extends SQLiteOpenHelper {
 				null, null, "place", "50");
 	}
 
-	/** Standard offset from GMT as "+HHMM" for a place of that country at that longitude. */
-	public String gmtOffset(String country, int longDeg) {
+	/**
+	 * Standard offset from GMT as "+HHMM" for a place of that country at that longitude; ew ("E" or
+	 * "W") signs the offset of a country the table does not list.
+	 */
+	public String gmtOffset(String country, int longDeg, String ew) {
 		for (String[] zone : ZONES) {
 			if (zone[0].equalsIgnoreCase(country.trim()) && longDeg < Integer.parseInt(zone[1])) {
 				return zone[2];
 			}
 		}
 		int hours = Math.round(longDeg / 15f);
-		return "+" + (hours < 10 ? "0" : "") + hours + "00";
+		return (ew.equals("W") ? "-" : "+") + (hours < 10 ? "0" : "") + hours + "00";
 	}
 }
